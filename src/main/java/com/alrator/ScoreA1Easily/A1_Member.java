@@ -18,6 +18,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -93,7 +94,7 @@ public class A1_Member extends AppCompatActivity {
 
 
         //Executes a POST request to the URL, with the specified parameters and handler
-        client.post(url, params, new AsyncHttpResponseHandler() {
+        client.post(MyCommon.url(url), params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String s) {
                 //Called when the request succeeds and returns an action messsage
@@ -132,7 +133,7 @@ public class A1_Member extends AppCompatActivity {
 
     private void loadProducts() {
 
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, URL_PRODUCTS,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, MyCommon.url(URL_PRODUCTS),
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {

@@ -23,7 +23,7 @@ public class A2ProductsAdapter extends RecyclerView.Adapter<A2ProductsAdapter.Pr
     //we are storing all the products in a list
     private List<Questions> productList;
     private SQLiteDatabase db;
-    private static final String URL_PRODUCTS = "http://203.0.113.108/oes/unilorin.php";
+    static final String URL_PRODUCTS = "http://203.0.113.108/oes/unilorin.php";
     private SQLiteDatabase MysqlItDb;
     private MyDBHandler myhelper;
     Cursor c;

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -123,7 +124,7 @@ public class Create_my_Profile extends AppCompatActivity {
             RequestParams params = new RequestParams();
             params.put("argumentToSendThroughPostOrGet1",phoneno.getText().toString().trim());
 
-            client.post("https://www.examprep.example/webpin/ConfirmProfile.php",params ,new AsyncHttpResponseHandler() {
+            client.post(MyCommon.url("https://www.examprep.example/webpin/ConfirmProfile.php"),params ,new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(String content) {
                     prgDialog.hide();
@@ -200,7 +201,7 @@ public class Create_my_Profile extends AppCompatActivity {
         params.put("favourite_school",schoolname.getSelectedItem());
         params.put("discipline",discipline.getText().toString().trim());
 
-        client.post("https://www.examprep.example/webpin/createProfile.php",params ,new AsyncHttpResponseHandler() {
+        client.post(MyCommon.url("https://www.examprep.example/webpin/createProfile.php"),params ,new AsyncHttpResponseHandler() {
 
             // When the response returned by REST has Http response code '200'
             @Override

@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -144,7 +145,7 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
     }
 
     public void displayActivations(){
-        Intent myintent = new Intent(mContext, Activate_IT.class);
+        Intent myintent = new Intent(mContext, Subscriptions_Page.class);
         mContext.startActivity(myintent);
     }
 
@@ -215,7 +216,7 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
 
         prgDialog.show();
         // Make HTTP calls
-        client.post("http://192.168.43.108/mysqlsqlitesync/getPUTMESubject.php",params, new AsyncHttpResponseHandler() {
+        client.post(MyCommon.url("http://192.168.43.108/mysqlsqlitesync/getPUTMESubject.php"),params, new AsyncHttpResponseHandler() {
 
             // When Async Http Response Returns Successfully
             @Override

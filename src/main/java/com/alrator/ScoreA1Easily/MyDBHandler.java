@@ -968,9 +968,13 @@ public class MyDBHandler extends SQLiteOpenHelper {
         
             // creating TABLES
             db.execSQL(CREATE_productS_TABLE);
+            // putd (A2ProductsAdapter, loadHandler, findHandler, updateHandler) has the same columns
+            db.execSQL(CREATE_productS_TABLE.replace("create table JambQuestion(", "create table putd("));
             
             // PUTME
             db.execSQL(CREATE_PUTMECATEGORY_TABLE);
+            // DBHelper.getPUTMEAllcategories reads a subject column, as the WAEC Category table has.
+            db.execSQL("alter table PUTMECategory add column subject text");
             // PUTMEQuestion must exist before insertQuestionPUTME is called, which this method
             // guarantees on a first open.
             db.execSQL(CREATE_PUTMEQUESTION_TABLE);

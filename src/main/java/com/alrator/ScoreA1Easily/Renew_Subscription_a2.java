@@ -14,6 +14,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -175,7 +176,7 @@ public class Renew_Subscription_a2 extends AppCompatActivity {
         params.put("winned_point" , default_winned_point);
 
         // Make Http call
-        client.post("https://subscriptions.example/webpin/jambservice1.php", params, new AsyncHttpResponseHandler() {
+        client.post(MyCommon.url("https://subscriptions.example/webpin/jambservice1.php"), params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 // hide the progress dialog
@@ -287,7 +288,7 @@ public class Renew_Subscription_a2 extends AppCompatActivity {
         params.put("argumentToSendThroughPostOrGet1", activation_code.getText().toString());
 
         // Make Http call
-        client.post("https://pins.example/webpin/JamPin_Used.php", params, new AsyncHttpResponseHandler() {
+        client.post(MyCommon.url("https://pins.example/webpin/JamPin_Used.php"), params, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
 

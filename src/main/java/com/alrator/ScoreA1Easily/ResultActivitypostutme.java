@@ -224,6 +224,12 @@ public class ResultActivitypostutme extends AppCompatActivity {
 
 
     @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(backToquestion);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.result_menu,menu);
         return true;

@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -184,7 +185,7 @@ public class Subscriptions_Page extends AppCompatActivity {
 
 
 
-        client.post("https://www.quizportal.example/webpin/jambservice1.php", params ,new AsyncHttpResponseHandler() {
+        client.post(MyCommon.url("https://www.quizportal.example/webpin/jambservice1.php"), params ,new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 // Hide Progress Dialog
@@ -313,7 +314,7 @@ public class Subscriptions_Page extends AppCompatActivity {
 
 
 
-        client.post("https://www.quizportal.example/webpin/JamPin_Used.php", params ,new AsyncHttpResponseHandler() {
+        client.post(MyCommon.url("https://www.quizportal.example/webpin/JamPin_Used.php"), params ,new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 // Hide Progress Dialog

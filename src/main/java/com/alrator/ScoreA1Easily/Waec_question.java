@@ -25,6 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -128,7 +129,7 @@ public class Waec_question extends AppCompatActivity {
 
         params.put("my_year", Year.getSelectedItem());
         prgDialog.show();
-        client.post("https://www.quizportal.example/mysqlsqlitesync/getSubject.php", params ,new AsyncHttpResponseHandler() {
+        client.post(MyCommon.url("https://www.quizportal.example/mysqlsqlitesync/getSubject.php"), params ,new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 // Hide Progress Dialog

@@ -361,6 +361,7 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             // The update matches on question_no alone, so every row with this
                             // number is overwritten, whatever its year.
                             MysqlItDb.update("All_table_answer_waec", contentValues, "question_no" + " = " + question.getQuestion_no(), null);
+                            ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
 
                         }
                     }
@@ -405,10 +406,11 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("answer_selected", Global_opt_B);
                             contentValues.put("remark", remark);
                             contentValues.put("score", score);
-                            contentValues.put("option_code_answer_selected", "1");
+                            contentValues.put("option_code_answer_selected", "2");
                             score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
                             MysqlItDb.update("All_table_answer_waec", contentValues, "question_no" + " = " + question.getQuestion_no(), null);
+                            ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
 
                         }
                     }
@@ -456,10 +458,11 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("answer_selected", Global_opt_C );
                             contentValues.put("remark", remark);
                             contentValues.put("score", score);
-                            contentValues.put("option_code_answer_selected", "1");
+                            contentValues.put("option_code_answer_selected", "3");
                             score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
                             MysqlItDb.update("All_table_answer_waec", contentValues, "question_no" + " = " + question.getQuestion_no(), null);
+                            ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
 
                         }
                     }
@@ -504,10 +507,11 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("answer_selected", Global_opt_D);
                             contentValues.put("remark", remark);
                             contentValues.put("score", score);
-                            contentValues.put("option_code_answer_selected", "1");
+                            contentValues.put("option_code_answer_selected", "4");
                             score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
                             MysqlItDb.update("All_table_answer_waec", contentValues, "question_no" + " = " + question.getQuestion_no(), null);
+                            ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
 
                         }
                     }

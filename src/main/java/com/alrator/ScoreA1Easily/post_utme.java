@@ -45,6 +45,8 @@ public class post_utme extends AppCompatActivity {
         setSupportActionBar(toolbar);
         toolbar.setSubtitle("POST UTME");
 
+        initCollapsingToolbar();
+
         AdView mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();

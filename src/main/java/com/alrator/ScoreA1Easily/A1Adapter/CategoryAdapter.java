@@ -156,6 +156,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Myview
                    // The table name is built from the subject, such as "english_table_Waec". It
                    // must match a table that MyDBHandler creates, or rawQuery throws.
                    String tabble_name = MyCommon.selectCategory.getSubject()+"_"+"table_Waec";
+                   // the insert methods close the helper's database, so it is opened again here
+                   MysqlItDb = myhelper.getWritableDatabase();
                         // questions already stored locally for this year are shown directly, otherwise they are fetched first
                         String myquery = "Select * FROM '" + tabble_name + "' WHERE year  = ?";
                         Cursor mycursor = MysqlItDb.rawQuery(myquery, new String[]{String.valueOf(mYear)});
@@ -187,7 +189,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Myview
                     // The dialog is not cancelable, so it stays up until one of the two callbacks
                     // hides it.
                     prgDialog.show();
-                    mycient.post("https://www.quizbank.example/mysqlsqlitesync/Waec_question/getWAECQUESTIONS.php", myparams, new AsyncHttpResponseHandler() {
+                    mycient.post(MyCommon.url("https://www.quizbank.example/mysqlsqlitesync/Waec_question/getWAECQUESTIONS.php"), myparams, new AsyncHttpResponseHandler() {
                         @Override
                         public void onSuccess(String response) {
                             prgDialog.hide();

@@ -152,7 +152,9 @@ public class CategoryAdapterPUTME extends RecyclerView.Adapter<CategoryAdapterPU
                     String selectQuery = "Select * FROM PUTMEQuestion WHERE CategoryID = ? and SchoolID  = ?";
 
                     // Both arguments are passed as bound strings, so the id and school value are
-                    // never spliced into the SQL text.
+                    // never spliced into the SQL text. insertQuestionPUTME closes the helper's
+                    // database after a download, so it is fetched (reopened) here on each tap.
+                    MysqlItDb = myhelper.getWritableDatabase();
                     Cursor cursor = MysqlItDb.rawQuery(selectQuery, new String[]{
                             String.valueOf(MyCommon.selectCategory.getId()), String.valueOf(getUni())});
                     // Questions already stored locally: show them, otherwise download them first
@@ -205,7 +207,7 @@ public class CategoryAdapterPUTME extends RecyclerView.Adapter<CategoryAdapterPU
             prgDialog.show();
 
             //Make Http call to getPUTMEQuestions.php
-            client.post("http://192.168.43.108/mysqlsqlitesync/getPUTMEQuestions.php", params, new AsyncHttpResponseHandler() {
+            client.post(MyCommon.url("http://192.168.43.108/mysqlsqlitesync/getPUTMEQuestions.php"), params, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(String response) {
                     // Hide ProgressBar

@@ -63,5 +63,19 @@ public class MyCommon {
      */
     public static TreeSet<String> selected_values = new TreeSet<>();
 
+    /**
+     * The one setting for the web services: when the System property "scorea1.server" is set
+     * (e.g. "http://127.0.0.1:8080", the stand-in server), the scheme and host of the URL are
+     * replaced by it and the path is kept; unset (as on a phone), the URL is used as written.
+     */
+    public static String url(String url) {
+        String server = System.getProperty("scorea1.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        int path = url.indexOf('/', url.indexOf("://") + 3);
+        return server.replaceAll("/+$", "") + (path < 0 ? "" : url.substring(path));
+    }
+
 
 }

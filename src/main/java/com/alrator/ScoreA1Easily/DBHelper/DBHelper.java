@@ -311,8 +311,8 @@ public class DBHelper extends SQLiteAssetHelper {
 
 
     /**
-     * Unlike getPUTMEResult, this applies no CategoryID filter and keys each result by the row ID
-     * rather than QuestionNo. The two lists therefore cannot be matched by number.
+     * Unlike getPUTMEResult, this applies no CategoryID filter. Each result is keyed by QuestionNo,
+     * as in getPUTMEResult, so a tapped cell leads back to its question.
      */
     public List<myCurrentQuestion> getPUTMEWrongAnswer() {
         SQLiteDatabase db = instance.getWritableDatabase();
@@ -320,7 +320,7 @@ public class DBHelper extends SQLiteAssetHelper {
         List<myCurrentQuestion> resultSet = new ArrayList<>();
         if(cursor.moveToFirst()){
             while(!cursor.isAfterLast()){
-                myCurrentQuestion question = new myCurrentQuestion(cursor.getInt(cursor.getColumnIndex("ID")),
+                myCurrentQuestion question = new myCurrentQuestion(cursor.getInt(cursor.getColumnIndex("QuestionNo")),
                         cursor.getString(cursor.getColumnIndex("AnswerSelected")));
 
                 resultSet.add(question);
@@ -333,7 +333,7 @@ public class DBHelper extends SQLiteAssetHelper {
     }
 
     /**
-     * Covers every PUTME category, and keys each result by the row ID.
+     * Covers every PUTME category, and keys each result by QuestionNo.
      */
     public List<myCurrentQuestion> getPUTMENotAnswered() {
         SQLiteDatabase db = instance.getWritableDatabase();
@@ -341,7 +341,7 @@ public class DBHelper extends SQLiteAssetHelper {
         List<myCurrentQuestion> resultSet = new ArrayList<>();
         if(cursor.moveToFirst()){
             while(!cursor.isAfterLast()){
-                myCurrentQuestion question = new myCurrentQuestion(cursor.getInt(cursor.getColumnIndex("ID")),
+                myCurrentQuestion question = new myCurrentQuestion(cursor.getInt(cursor.getColumnIndex("QuestionNo")),
                         cursor.getString(cursor.getColumnIndex("AnswerSelected")));
 
                 resultSet.add(question);
@@ -354,7 +354,7 @@ public class DBHelper extends SQLiteAssetHelper {
     }
 
     /**
-     * Covers every PUTME category, and keys each result by the row ID.
+     * Covers every PUTME category, and keys each result by QuestionNo.
      */
     public List<myCurrentQuestion> getPUTMERightAnswered() {
         SQLiteDatabase db = instance.getWritableDatabase();
@@ -362,7 +362,7 @@ public class DBHelper extends SQLiteAssetHelper {
         List<myCurrentQuestion> resultSet = new ArrayList<>();
         if(cursor.moveToFirst()){
             while(!cursor.isAfterLast()){
-                myCurrentQuestion question = new myCurrentQuestion(cursor.getInt(cursor.getColumnIndex("ID")),
+                myCurrentQuestion question = new myCurrentQuestion(cursor.getInt(cursor.getColumnIndex("QuestionNo")),
                         cursor.getString(cursor.getColumnIndex("AnswerSelected")));
 
                 resultSet.add(question);

@@ -1,0 +1,157 @@
+package com.alrator.ScoreA1Easily;
+
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alrator.ScoreA1Easily.A1Common.MyCommon;
+import com.alrator.ScoreA1Easily.DBHelper.QuestionPUTMEA1;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+
+/**
+ * Shows one post-UTME exam question from MyCommon.QuestionListPUTME, chosen by the "index"
+ * argument, and writes each picked option into its PUTMEQuestionAnswered row as RIGHT_ANSWER or
+ * WRONG_ANSWER against CorrectAnswer (the right option's letter).
+ */
+public class QuestionFragmentPUTME extends Fragment {
+    int questionIndex = -1;
+    TextView txt_question_text;
+    ProgressBar progressBar;
+    FrameLayout layout_image;
+    CheckBox ckbA, ckbB, ckbC, ckbD;
+    QuestionPUTMEA1 question;
+
+    private MyDBHandler myhelper;
+    private SQLiteDatabase MysqlItDb;
+
+    String RIGHT_ANSWER = "RIGHT_ANSWER", WRONG_ANSWER = "WRONG_ANSWER";
+
+    public QuestionFragmentPUTME() {
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View itemView = inflater.inflate(R.layout.fragment_question_putme, container, false);
+
+        myhelper = new MyDBHandler(getContext(), "A1DATABASE", null, 1);
+        MysqlItDb = myhelper.getWritableDatabase();
+
+        questionIndex = getArguments().getInt("index", -1);
+        question = MyCommon.QuestionListPUTME.get(questionIndex);
+        if (question != null) {
+            txt_question_text = (TextView) itemView.findViewById(R.id.txt_question_text);
+            layout_image = (FrameLayout) itemView.findViewById(R.id.layout_image);
+            progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
+            ckbA = (CheckBox) itemView.findViewById(R.id.ckbA);
+            ckbB = (CheckBox) itemView.findViewById(R.id.ckbB);
+            ckbC = (CheckBox) itemView.findViewById(R.id.ckbC);
+            ckbD = (CheckBox) itemView.findViewById(R.id.ckbD);
+
+            if (question.isImageQuestion()) {
+                layout_image.setVisibility(View.VISIBLE);
+                ImageView questionImage = (ImageView) itemView.findViewById(R.id.img_question);
+                Picasso.with(getContext()).load(question.getQuestionImage()).into(questionImage, new Callback() {
+                    @Override
+                    public void onSuccess() {
+                        progressBar.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void onError() {
+                        Toast.makeText(getContext(), "Can't load Image  jambQuestion, No Network", Toast.LENGTH_SHORT).show();
+                    }
+                });
+            } else {
+                layout_image.setVisibility(View.GONE);
+            }
+
+            txt_question_text.setText(question.getQuestionText());
+            ckbA.setText("A. " + question.getAnswerA());
+            ckbB.setText("B. " + question.getAnswerB());
+            ckbC.setText("C. " + question.getAnswerC());
+            ckbD.setText("D. " + question.getAnswerD());
+
+            // The four CheckBoxes act as one choice: checking one unchecks the other three, whose
+            // listeners then return without writing.
+            ckbA.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (b) {
+                        ckbB.setChecked(false);
+                        ckbC.setChecked(false);
+                        ckbD.setChecked(false);
+                        saveAnswer("A");
+                    }
+                }
+            });
+            ckbB.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (b) {
+                        ckbA.setChecked(false);
+                        ckbC.setChecked(false);
+                        ckbD.setChecked(false);
+                        saveAnswer("B");
+                    }
+                }
+            });
+            ckbC.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (b) {
+                        ckbA.setChecked(false);
+                        ckbB.setChecked(false);
+                        ckbD.setChecked(false);
+                        saveAnswer("C");
+                    }
+                }
+            });
+            ckbD.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                @Override
+                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    if (b) {
+                        ckbA.setChecked(false);
+                        ckbB.setChecked(false);
+                        ckbC.setChecked(false);
+                        saveAnswer("D");
+                    }
+                }
+            });
+        }
+        return itemView;
+    }
+
+    /**
+     * Stores the picked option's result in this question's own row.
+     */
+    private void saveAnswer(String option) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("AnswerSelected", option.equals(question.getCorrectAnswer()) ? RIGHT_ANSWER : WRONG_ANSWER);
+        MysqlItDb.update("PUTMEQuestionAnswered", contentValues, "ID = ?", new String[]{String.valueOf(question.getId())});
+    }
+
+    /**
+     * Clears the choice for a new attempt; the rows themselves are reset by the activity.
+     */
+    public void resetQuestion() {
+        if (ckbA != null) {
+            ckbA.setChecked(false);
+            ckbB.setChecked(false);
+            ckbC.setChecked(false);
+            ckbD.setChecked(false);
+        }
+    }
+}

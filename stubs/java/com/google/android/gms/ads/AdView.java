@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads' AdView (com.google.android.gms.ads), a library not served here.
+// A plain View that takes no space of its own and never shows an ad.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Loads nothing: the stand-in shows no ad.
+     */
+    public void loadAd(AdRequest adRequest) {
+    }
+}
