@@ -29,8 +29,7 @@ public class ActivationTest {
 
     @After
     public void stopServer() {
-        StandInServer.stop();
-        System.clearProperty("scorea1.server");
+        StandInServer.stop(); // the setting stays on the dead loopback port: nothing leaves the machine
     }
 
     static String rows(String table) {

@@ -34,8 +34,7 @@ public class CreateProfileTest {
 
     @After
     public void stopServer() {
-        StandInServer.stop();
-        System.clearProperty("scorea1.server");
+        StandInServer.stop(); // the setting stays on the dead loopback port: nothing leaves the machine
     }
 
     /** Idles the main looper (network replies arrive there) until done, for at most about 20 s. */
@@ -80,7 +79,7 @@ public class CreateProfileTest {
                 assertTrue(toasts[i], field.hasFocus());
                 ((EditText) field).setText(values[i]);
             } else {
-                ((Spinner) field).setSelection(2);
+                ((Spinner) field).setSelection(2); // UNILAG
             }
         }
         ShadowToast.reset();

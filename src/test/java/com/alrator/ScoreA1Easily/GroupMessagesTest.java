@@ -30,8 +30,7 @@ public class GroupMessagesTest {
 
     @After
     public void stopServer() {
-        StandInServer.stop();
-        System.clearProperty("scorea1.server");
+        StandInServer.stop(); // the setting stays on the dead loopback port: nothing leaves the machine
     }
 
     static void awaitItems(final RecyclerView list, final int count) throws Exception {

@@ -54,7 +54,6 @@ public class PostUtmeTest {
     @After
     public void stopServer() {
         StandInServer.stop();
-        System.clearProperty("scorea1.server");
     }
 
     static MyDBHandler db() {

@@ -40,7 +40,6 @@ public class PracticeQuestionsTest {
     @After
     public void stopServer() {
         StandInServer.stop();
-        System.clearProperty("scorea1.server");
     }
 
     /** Idles the main looper until the list has its adapter (the server's reply), then lays it out. */

@@ -58,7 +58,6 @@ public class WaecTest {
     @After
     public void tearDown() {
         StandInServer.stop();
-        System.clearProperty("scorea1.server");
     }
 
     static void await(Callable<Boolean> done) throws Exception {
