@@ -1,6 +1,7 @@
 package com.alrator.ScoreA1Easily;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -27,9 +28,6 @@ import com.squareup.picasso.Picasso;
  */
 public class QuestionFragmentPUTME extends Fragment {
     int questionIndex = -1;
-    TextView txt_question_text;
-    ProgressBar progressBar;
-    FrameLayout layout_image;
     CheckBox ckbA, ckbB, ckbC, ckbD;
     QuestionPUTMEA1 question;
 
@@ -52,37 +50,11 @@ public class QuestionFragmentPUTME extends Fragment {
         questionIndex = getArguments().getInt("index", -1);
         question = MyCommon.QuestionListPUTME.get(questionIndex);
         if (question != null) {
-            txt_question_text = (TextView) itemView.findViewById(R.id.txt_question_text);
-            layout_image = (FrameLayout) itemView.findViewById(R.id.layout_image);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
+            showQuestion(itemView, question);
             ckbA = (CheckBox) itemView.findViewById(R.id.ckbA);
             ckbB = (CheckBox) itemView.findViewById(R.id.ckbB);
             ckbC = (CheckBox) itemView.findViewById(R.id.ckbC);
             ckbD = (CheckBox) itemView.findViewById(R.id.ckbD);
-
-            if (question.isImageQuestion()) {
-                layout_image.setVisibility(View.VISIBLE);
-                ImageView questionImage = (ImageView) itemView.findViewById(R.id.img_question);
-                Picasso.with(getContext()).load(question.getQuestionImage()).into(questionImage, new Callback() {
-                    @Override
-                    public void onSuccess() {
-                        progressBar.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    public void onError() {
-                        Toast.makeText(getContext(), "Can't load Image  jambQuestion, No Network", Toast.LENGTH_SHORT).show();
-                    }
-                });
-            } else {
-                layout_image.setVisibility(View.GONE);
-            }
-
-            txt_question_text.setText(question.getQuestionText());
-            ckbA.setText("A. " + question.getAnswerA());
-            ckbB.setText("B. " + question.getAnswerB());
-            ckbC.setText("C. " + question.getAnswerC());
-            ckbD.setText("D. " + question.getAnswerD());
 
             // The four CheckBoxes act as one choice: checking one unchecks the other three, whose
             // listeners then return without writing.
@@ -132,6 +104,39 @@ public class QuestionFragmentPUTME extends Fragment {
             });
         }
         return itemView;
+    }
+
+    /**
+     * Shows the question's text, its image when it has one, and the four options: the exam's
+     * pages and the review's pages (ShowAnswerFragmentpostutme) show a question alike.
+     */
+    static void showQuestion(View itemView, QuestionPUTMEA1 question) {
+        final Context context = itemView.getContext();
+        FrameLayout layout_image = (FrameLayout) itemView.findViewById(R.id.layout_image);
+        final ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
+        if (question.isImageQuestion()) {
+            layout_image.setVisibility(View.VISIBLE);
+            ImageView questionImage = (ImageView) itemView.findViewById(R.id.img_question);
+            Picasso.with(context).load(question.getQuestionImage()).into(questionImage, new Callback() {
+                @Override
+                public void onSuccess() {
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onError() {
+                    Toast.makeText(context, "Can't load Image  jambQuestion, No Network", Toast.LENGTH_SHORT).show();
+                }
+            });
+        } else {
+            layout_image.setVisibility(View.GONE);
+        }
+
+        ((TextView) itemView.findViewById(R.id.txt_question_text)).setText(question.getQuestionText());
+        ((CheckBox) itemView.findViewById(R.id.ckbA)).setText("A. " + question.getAnswerA());
+        ((CheckBox) itemView.findViewById(R.id.ckbB)).setText("B. " + question.getAnswerB());
+        ((CheckBox) itemView.findViewById(R.id.ckbC)).setText("C. " + question.getAnswerC());
+        ((CheckBox) itemView.findViewById(R.id.ckbD)).setText("D. " + question.getAnswerD());
     }
 
     /**

@@ -7,15 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.alrator.ScoreA1Easily.DBHelper.QuestionPUTMEA1;
-import com.squareup.picasso.Callback;
-import com.squareup.picasso.Picasso;
 
 public class ShowAnswerFragmentpostutme  extends Fragment {
     int questionIndex =-1;
@@ -36,37 +32,11 @@ public class ShowAnswerFragmentpostutme  extends Fragment {
         questionIndex = getArguments().getInt("index", -1);
         question = MyCommon.QuestionListPUTME.get(questionIndex);
         if (question != null) {
-            txt_question_text = (TextView) itemView.findViewById(R.id.txt_question_text);
-            layout_image = (FrameLayout) itemView.findViewById(R.id.layout_image);
-            progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
+            QuestionFragmentPUTME.showQuestion(itemView, question);
             ckbA = (CheckBox) itemView.findViewById(R.id.ckbA);
             ckbB = (CheckBox) itemView.findViewById(R.id.ckbB);
             ckbC = (CheckBox) itemView.findViewById(R.id.ckbC);
             ckbD = (CheckBox) itemView.findViewById(R.id.ckbD);
-
-            if (question.isImageQuestion()) {
-                layout_image.setVisibility(View.VISIBLE);
-                ImageView questionImage = (ImageView) itemView.findViewById(R.id.img_question);
-                Picasso.with(getContext()).load(question.getQuestionImage()).into(questionImage, new Callback() {
-                    @Override
-                    public void onSuccess() {
-                        progressBar.setVisibility(View.GONE);
-                    }
-
-                    @Override
-                    public void onError() {
-                        Toast.makeText(getContext(), "Can't load Image  jambQuestion, No Network", Toast.LENGTH_SHORT).show();
-                    }
-                });
-            } else {
-                layout_image.setVisibility(View.GONE);
-            }
-
-            txt_question_text.setText(question.getQuestionText());
-            ckbA.setText("A. " + question.getAnswerA());
-            ckbB.setText("B. " + question.getAnswerB());
-            ckbC.setText("C. " + question.getAnswerC());
-            ckbD.setText("D. " + question.getAnswerD());
 
             // The right option (its letter in CorrectAnswer) is ticked, and no box can be changed.
             ckbA.setChecked("A".equals(question.getCorrectAnswer()));

@@ -28,8 +28,11 @@ public class MasterHomeTest {
     }
 
     @Test
-    public void sixCardsEachTapStartsItsScreenOrShowsTheDialog() {
-        master_home home = Robolectric.buildActivity(master_home.class).setup().get();
+    public void sixCardsEachTapStartsItsScreenOrShowsTheDialog() throws Exception {
+        android.app.Activity launcher = HomeMenuTest.launch();
+        launcher.findViewById(R.id.Exam_Categories).performClick();
+        master_home home = Robolectric.buildActivity(master_home.class,
+                shadowOf(launcher).getNextStartedActivity()).setup().get();
         RecyclerView grid = layOut((RecyclerView) home.findViewById(R.id.recycler_view));
         assertEquals(6, grid.getChildCount());
 

@@ -38,95 +38,39 @@ public class JambQuestion {
         return ID;
     }
 
-    public void setId(int id) {
-        this.ID = id;
-    }
-
     public String getQuestionText() {
         return QuestionText;
-    }
-
-    public void setQuestionText(String questionText) {
-        this.QuestionText = questionText;
     }
 
     public String getQuestionImage() {
         return QuestionImage;
     }
 
-    public void setQuestionImage(String questionImage) {
-        this.QuestionImage = questionImage;
-    }
-
     public String getAnswerA() {
         return AnswerA;
-    }
-
-    public void setAnswerA(String answerA) {
-        this.AnswerA = answerA;
     }
 
     public String getAnswerB() {
         return AnswerB;
     }
 
-    public void setAnswerB(String answerB) {
-        this.AnswerB = answerB;
-    }
-
     public String getAnswerC() {
         return AnswerC;
-    }
-
-    public void setAnswerC(String answerC) {
-        this.AnswerC = answerC;
     }
 
     public String getAnswerD() {
         return AnswerD;
     }
 
-    public void setAnswerD(String answerD) {
-        this.AnswerD = answerD;
-    }
-
     public String getCorrectAnswer() {
         return CorrectAnswer;
-    }
-
-    public void setCorrectAnswer(String correctAnswer) {
-        this.CorrectAnswer = correctAnswer;
     }
 
     public boolean isImageQuestion() {
         return IsImageQuestion;
     }
 
-    public void setImageQuestion(boolean isImageQuestion) {
-        this.IsImageQuestion = isImageQuestion;
-    }
-
-    public int getCategoryID() {
-        return CategoryID;
-    }
-
-    public void setCategoryID(int categoryID) {
-        this.CategoryID = categoryID;
-    }
-
-    public int getExamYear() {
-        return ExamYear;
-    }
-
-    public void setExamYear(int examYear) {
-        this.ExamYear = examYear;
-    }
-
     public int getQuestionNo() {
         return QuestionNo;
-    }
-
-    public void setQuestionNo(int questionNo) {
-        this.QuestionNo = questionNo;
     }
 }
