@@ -195,6 +195,20 @@ public class PostUtmeTest {
     }
 
     @Test
+    public void categoryTheServerHasNothingForShowsCheckLater() throws Exception {
+        seedSubjects();
+        PUTMECategoryActivity list = Robolectric.buildActivity(PUTMECategoryActivity.class, categories("FUTA")).setup().get();
+        layOut(list, R.id.recycler_category).getChildAt(0).performClick();
+        for (int i = 0; i < 400 && !(ShadowDialog.getLatestDialog() instanceof MaterialDialog); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals("O0PS ! Check Later", ((MaterialDialog) ShadowDialog.getLatestDialog()).getTitleView().getText().toString());
+        assertEquals("", rows("select ID from PUTMEQuestion"));
+        assertEquals(null, shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
     public void examStoresRightAndWrongAnswers() {
         QuestionActivitypostutme exam = exam();
         assertEquals("Not Attempted;Not Attempted;", answers());
