@@ -24,6 +24,9 @@ public class Questions {
     private String question_no;
     private int option_code_answer;
 
+    Questions() {
+    }
+
     public Questions(String subject, String year, String exam_type, String instruction,
                      String comprehension, String question, String option_A, String option_B,
                      String option_C, String option_D, String answer, String explanation,
