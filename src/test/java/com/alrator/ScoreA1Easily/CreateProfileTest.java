@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -67,6 +68,8 @@ public class CreateProfileTest {
     public void emptyFieldsInOrderThenCreatedOnceThenServerDown() throws Exception {
         Create_my_Profile screen = Robolectric.buildActivity(Create_my_Profile.class).setup().get();
         View button = screen.findViewById(R.id.Create_profile_btn);
+        shadowOf(Looper.getMainLooper()).idle(); // the host lays the form out at the phone size
+        assertTrue("form on screen", button.getGlobalVisibleRect(new Rect()));
         int[] fields = {R.id.userName, R.id.userNicky, R.id.phoneNo, R.id.Email, R.id.school_ambition, R.id.Discipline};
         String[] toasts = {"Please Enter Your Name", "Please Enter Your NickName", "Please Enter Your Phone No",
                 "Please Enter Your Email", "Please Choose Your Favourite School", "Please Choose Your Discipline"};

@@ -33,13 +33,13 @@ public class GroupMessagesTest {
         StandInServer.stop(); // the setting stays on the dead loopback port: nothing leaves the machine
     }
 
+    /** Waits until the host, laying the screen out at the phone size, shows the list's items. */
     static void awaitItems(final RecyclerView list, final int count) throws Exception {
         CreateProfileTest.await(new Callable<Boolean>() {
             public Boolean call() {
-                return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+                return list.getChildCount() == count;
             }
         });
-        MasterHomeTest.layOut(list);
     }
 
     @Test

@@ -167,8 +167,10 @@ public class PostUtmeTest {
         seedSubjects();
         post_utme schools = Robolectric.buildActivity(post_utme.class).setup().get();
         assertEquals(" ", ((CollapsingToolbarLayout) schools.findViewById(R.id.collapsing_toolbar)).getTitle().toString());
-        RecyclerView grid = layOut(schools, R.id.recycler_view);
+        idle(); // the host lays the screen out at the phone size
+        RecyclerView grid = (RecyclerView) schools.findViewById(R.id.recycler_view);
         assertEquals(10, grid.getAdapter().getItemCount());
+        assertTrue("schools on screen", grid.getChildCount() > 0);
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.thumbnail).performClick();
         Intent started = shadowOf(schools).getNextStartedActivity();
         assertEquals("UNILAG", started.getStringExtra("SchoolID"));

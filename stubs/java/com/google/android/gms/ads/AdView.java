@@ -17,6 +17,14 @@ public class AdView extends View {
     }
 
     /**
+     * Measures to no height, so the screen's other views keep all the room.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+    }
+
+    /**
      * Loads nothing: the stand-in shows no ad.
      */
     public void loadAd(AdRequest adRequest) {
