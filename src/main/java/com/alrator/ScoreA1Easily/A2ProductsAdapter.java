@@ -101,7 +101,14 @@ private static void displayInterstitial(InterstitialAd interstitial)
                 holder.option_c_btn.setChecked(false);
                 holder.option_d_btn.setChecked(true);
             }
+        } else {
+            // a recycled row keeps the last question's ticks, so a question with no stored answer clears them
+            holder.option_a_btn.setChecked(false);
+            holder.option_b_btn.setChecked(false);
+            holder.option_c_btn.setChecked(false);
+            holder.option_d_btn.setChecked(false);
         }
+        c.close();
 
        /**
         * Handle Answer selected
@@ -217,6 +224,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                    cv.put("option_code_answer_selected", "1");
                     MysqlItDb.insert("putd", null, cv);
                 }
+                c.close();
                     break;
                 }
                 }
@@ -353,6 +361,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                             cv.put("option_code_answer_selected", "2");
                             MysqlItDb.insert("putd", null, cv);
                         }
+                        c.close();
 
                         break;
                     }
@@ -485,6 +494,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                             cv.put("option_code_answer_selected", "3");
                             MysqlItDb.insert("putd", null, cv);
                         }
+                        c.close();
                     break;
                 }
             }
@@ -614,6 +624,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                             cv.put("option_code_answer_selected", "4");
                             MysqlItDb.insert("putd", null, cv);
                         }
+                        c.close();
                     break;
                     }
                 }
@@ -657,7 +668,8 @@ private static void displayInterstitial(InterstitialAd interstitial)
             option_c_btn = (RadioButton) itemView.findViewById(R.id.radioButton_C);
             option_d_btn = (RadioButton) itemView.findViewById(R.id.radioButton_D);
 
-            // every holder opens the shared answers database for the adapter
+            // every holder opens the shared answers database for the adapter, closing the one it replaces
+            if (myhelper != null) myhelper.close();
             myhelper = new MyDBHandler(mCtx, "JAMBFOCUS", null, 1);
             MysqlItDb = myhelper.getWritableDatabase();
 

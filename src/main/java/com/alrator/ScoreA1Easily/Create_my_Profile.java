@@ -93,11 +93,12 @@ public class Create_my_Profile extends AppCompatActivity {
                     Toast.makeText(Create_my_Profile.this, "Please Choose Your Discipline", Toast.LENGTH_SHORT).show();
                     discipline.requestFocus();
                 }else{
-                    // A fresh dialog is built on each valid click, but it is never shown here; the
-                    // response handlers only hide it.
+                    // A fresh dialog is built and shown on each valid click, so no tap gets through
+                    // until a response handler hides it.
                     prgDialog = new ProgressDialog(Create_my_Profile.this);
                     prgDialog.setMessage("Loading ...!");
                     prgDialog.setCancelable(false);
+                    prgDialog.show();
 
                     checkprofile();
 

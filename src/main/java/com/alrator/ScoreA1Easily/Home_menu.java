@@ -43,8 +43,7 @@ public class Home_menu extends AppCompatActivity{
 
         //calling the user profile data
         String query = "select * from prize_table";
-        // Only the first row is shown; an empty table leaves the layout's default texts. The
-        // cursors are not closed here.
+        // Only the first row is shown; an empty table leaves the layout's default texts.
         Cursor cursor = MysqlItDb.rawQuery(query, null);
         if(cursor.moveToNext()){
            status.setText(cursor.getString(cursor.getColumnIndex("status")));
@@ -54,12 +53,15 @@ public class Home_menu extends AppCompatActivity{
            // throw.
            user.setText("WELCOME, "+cursor.getString(cursor.getColumnIndex("name")).toUpperCase());
         }
+        cursor.close();
 
         String phaseQuery = "select * from promoDeterminant_table";
         Cursor phasecursor = MysqlItDb.rawQuery(phaseQuery, null);
         if(phasecursor.moveToNext()){
             phase.setText(phasecursor.getString(phasecursor.getColumnIndex("phase")));
         }
+        phasecursor.close();
+        myhelper.close();
 
 
         //calling the exam menu item

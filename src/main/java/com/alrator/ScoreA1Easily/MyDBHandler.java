@@ -1033,6 +1033,8 @@ public class MyDBHandler extends SQLiteOpenHelper {
 
             // ALL_WAEC_TABLE
             db.execSQL(CREATE_ALL_WAEC_TABLE);
+            // TABLE_NAME (addHandler) has the same columns after its COLUMN_ID
+            db.execSQL(CREATE_ALL_WAEC_TABLE.replace("All_table_answer_waec(", TABLE_NAME + "(" + COLUMN_ID + " integer, "));
             
 	}
 
@@ -1539,7 +1541,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
         values.put("option_img_D", queryValues.get("option_img_D"));
         
         
-		db.insert("JambQuestion", null, values);
+		db.insert("All_table_answer_waec", null, values);
 		db.close();
 	}
        
@@ -2207,10 +2209,10 @@ public class MyDBHandler extends SQLiteOpenHelper {
 			cursor.moveToFirst();
 			student.setStudentID(Integer.parseInt(cursor.getString(0)));
 			student.setStudentID((cursor.getInt(1)));
-			cursor.close();
 		} else {
 			student = null;
 		}
+		cursor.close();
 		db.close();
 		return student;
 	}

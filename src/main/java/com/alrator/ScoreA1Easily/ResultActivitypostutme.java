@@ -104,12 +104,14 @@ public class ResultActivitypostutme extends AppCompatActivity {
         while (cursor.moveToNext()) {
             rightanswer = (cursor.getInt(0));
         }
+        cursor.close();
 
         String selectQuery1 = "Select count(AnswerSelected) FROM PUTMEQuestionAnswered where CategoryID = '" + MyCommon.selectCategory.getId() + "'";
         Cursor cursor1 = MysqlItDb.rawQuery(selectQuery1, null);
         while (cursor1.moveToNext()) {
             sizecount = (cursor1.getInt(0));
         }
+        cursor1.close();
 
 
         String selectQuery2 = "Select count(AnswerSelected) FROM PUTMEQuestionAnswered WHERE AnswerSelected = 'WRONG_ANSWER' and CategoryID = '"
@@ -119,6 +121,7 @@ public class ResultActivitypostutme extends AppCompatActivity {
         while (cursor2.moveToNext()) {
             wrongans = (cursor2.getInt(0));
         }
+        cursor2.close();
 
 
         String selectQuery3 = "Select count(AnswerSelected) FROM PUTMEQuestionAnswered WHERE AnswerSelected = 'Not Attempted' and CategoryID = '"
@@ -128,6 +131,7 @@ public class ResultActivitypostutme extends AppCompatActivity {
         while (cursor3.moveToNext()) {
             notans = (cursor3.getInt(0));
         }
+        cursor3.close();
 
         txt_right_answer.setText(rightanswer+"/"+sizecount);
         btn_filter_total.setText(""+sizecount);
@@ -226,6 +230,7 @@ public class ResultActivitypostutme extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(backToquestion);
+        myhelper.close();
         super.onDestroy();
     }
 

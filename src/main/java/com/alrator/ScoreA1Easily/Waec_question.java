@@ -89,7 +89,8 @@ public class Waec_question extends AppCompatActivity {
 
                     } else {
 
-                        syncSQLiteMySQLDB();}}
+                        syncSQLiteMySQLDB();}
+                    cursor.close();}
             }
 
         });
@@ -122,7 +123,7 @@ public class Waec_question extends AppCompatActivity {
 
     public void syncSQLiteMySQLDB() {
 
-        AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+        AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
 
         client.setMaxRetriesAndTimeout(3, 4000);
         RequestParams params = new RequestParams();

@@ -114,8 +114,8 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_question, container, false);
 
-        // A new helper and writable database are opened every time the view is created; the
-        // listeners below use MysqlItDb for their reads and writes.
+        // A new helper and writable database are opened every time the view is created, and closed
+        // when it is destroyed; the listeners below use MysqlItDb for their reads and writes.
         myhelper =   new MyDBHandler(getContext(),"A1DATABASE",null,1);
         MysqlItDb = myhelper.getWritableDatabase();
 
@@ -242,13 +242,14 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
             questNo = (TextView) view.findViewById(R.id.quest_no);
             user = (TextView) view.findViewById(R.id.user);
 
-            // JavaScript is enabled only on these six WebViews.
+            // JavaScript is enabled only on these seven WebViews.
             Comprehension.getSettings().setJavaScriptEnabled(true);
             instruct.getSettings().setJavaScriptEnabled(true);
             questionQ.getSettings().setJavaScriptEnabled(true);
             option_a.getSettings().setJavaScriptEnabled(true);
             option_b.getSettings().setJavaScriptEnabled(true);
             option_c.getSettings().setJavaScriptEnabled(true);
+            option_d.getSettings().setJavaScriptEnabled(true);
 
             option_a_btn = (CheckBox)view.findViewById(R.id.radioButton_A);
             option_b_btn = (CheckBox)view.findViewById(R.id.radioButton_B);
@@ -358,12 +359,12 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             // update; the value is not used afterwards.
                             score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
-                            // The update matches on question_no alone, so every row with this
-                            // number is overwritten, whatever its year.
-                            MysqlItDb.update("All_table_answer_waec", contentValues, "question_no" + " = " + question.getQuestion_no(), null);
+                            // The update matches the same year and question_no as the query.
+                            MysqlItDb.update("All_table_answer_waec", contentValues, "year = ? and question_no = ?", new String[]{question.getYear(), question.getQuestion_no()});
                             ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
 
                         }
+                        cursorCheckAnswerOption.close();
                     }
                 }
             });
@@ -409,10 +410,11 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("option_code_answer_selected", "2");
                             score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
-                            MysqlItDb.update("All_table_answer_waec", contentValues, "question_no" + " = " + question.getQuestion_no(), null);
+                            MysqlItDb.update("All_table_answer_waec", contentValues, "year = ? and question_no = ?", new String[]{question.getYear(), question.getQuestion_no()});
                             ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
 
                         }
+                        cursorCheckAnswerOption.close();
                     }
 
                 }
@@ -461,10 +463,11 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("option_code_answer_selected", "3");
                             score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
-                            MysqlItDb.update("All_table_answer_waec", contentValues, "question_no" + " = " + question.getQuestion_no(), null);
+                            MysqlItDb.update("All_table_answer_waec", contentValues, "year = ? and question_no = ?", new String[]{question.getYear(), question.getQuestion_no()});
                             ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
 
                         }
+                        cursorCheckAnswerOption.close();
                     }
                 }
             });
@@ -510,10 +513,11 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("option_code_answer_selected", "4");
                             score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
-                            MysqlItDb.update("All_table_answer_waec", contentValues, "question_no" + " = " + question.getQuestion_no(), null);
+                            MysqlItDb.update("All_table_answer_waec", contentValues, "year = ? and question_no = ?", new String[]{question.getYear(), question.getQuestion_no()});
                             ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
 
                         }
+                        cursorCheckAnswerOption.close();
                     }
                 }
             });
@@ -570,5 +574,11 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
     @Override
     public void resetQuestion() {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        myhelper.close();
+        super.onDestroyView();
     }
 }

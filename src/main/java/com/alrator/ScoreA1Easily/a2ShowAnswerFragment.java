@@ -227,6 +227,7 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
             option_a.getSettings().setJavaScriptEnabled(true);
             option_b.getSettings().setJavaScriptEnabled(true);
             option_c.getSettings().setJavaScriptEnabled(true);
+            option_d.getSettings().setJavaScriptEnabled(true);
 
             // Answer checkboxes
             option_a_btn=view.findViewById(R.id.radioButton_A);
@@ -518,5 +519,11 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
 
         }
         return replacementString;
+    }
+
+    @Override
+    public void onDestroyView() {
+        myhelper.close();
+        super.onDestroyView();
     }
 }

@@ -1,6 +1,7 @@
 package com.alrator.ScoreA1Easily;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -88,7 +90,9 @@ public class CreateProfileTest {
         ShadowToast.reset();
 
         button.performClick();
+        assertTrue("taps blocked while the phone is checked", ShadowDialog.getLatestDialog().isShowing());
         awaitToast("Congratulations!, Profile Successfully Created");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, profiles("08039990000"));
         Thread.sleep(500); // lets the server store the profile (createProfile's reply shows nothing)
 

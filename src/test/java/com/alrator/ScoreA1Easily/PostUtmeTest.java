@@ -243,6 +243,18 @@ public class PostUtmeTest {
     }
 
     @Test
+    public void closedResultScreenIgnoresLaterGridTaps() {
+        QuestionActivitypostutme exam = exam();
+        ResultActivitypostutme closed = Robolectric.buildActivity(ResultActivitypostutme.class,
+                new Intent().putExtra("SCHOOLID", "UNILORIN")).setup().destroy().get();
+        ResultActivitypostutme result = answerAndFinish(exam);
+        layOut(result, R.id.recycler_result).getChildAt(1).performClick();
+        idle();
+        assertTrue(result.isFinishing());
+        assertFalse(closed.isFinishing());
+    }
+
+    @Test
     public void doQuizAgainRestartsAllUnanswered() {
         QuestionActivitypostutme exam = exam();
         ResultActivitypostutme result = answerAndFinish(exam);

@@ -90,6 +90,16 @@ public class PracticeQuestionsTest {
         A2ProductsAdapter.ProductViewHolder rebound = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(rebound, 0);
         assertTrue(rebound.option_b_btn.isChecked());
+        // recycled for a question with no stored answer, it shows no tick
+        adapter.onBindViewHolder(rebound, 1);
+        assertFalse(rebound.option_b_btn.isChecked());
+    }
+
+    @Test
+    public void addHandlerStoresTheAnsweredQuestion() {
+        MyDBHandler db = new MyDBHandler(RuntimeEnvironment.getApplication(), "A1DATABASE", null, 1);
+        db.addHandler(new Student());
+        assertEquals(1, android.database.DatabaseUtils.queryNumEntries(db.getReadableDatabase(), MyDBHandler.TABLE_NAME));
     }
 
     @Test

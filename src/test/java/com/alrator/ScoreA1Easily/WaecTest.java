@@ -16,6 +16,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -185,6 +186,7 @@ public class WaecTest {
                 "english", "2016", "Not Attempted", "0"));
         assertEquals(3, exam.viewPager.getAdapter().getCount());
         assertEquals("Not Attempted", MyCommon.answerSheetList.get(0).getType());
+        assertTrue(((WebView) MyCommon.fragmentList.get(0).getView().findViewById(R.id.Option_d)).getSettings().getJavaScriptEnabled());
 
         tick(exam, 0, R.id.radioButton_B);
         tick(exam, 1, R.id.radioButton_D);
@@ -231,5 +233,18 @@ public class WaecTest {
             assertEquals(box == R.id.radioButton_C, option.isChecked());
             assertFalse(option.isEnabled());
         }
+        assertTrue(((WebView) page.findViewById(R.id.Option_d)).getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void insertQuestionWAECStoresTheQuestionWithItsCodesAndImages() {
+        HashMap<String, String> q = new HashMap<String, String>();
+        q.put("subject", "english");
+        q.put("exam_type", "objective");
+        q.put("option_code1", "A");
+        q.put("option_img_A", "a.png");
+        new MyDBHandler(RuntimeEnvironment.getApplication(), "A1DATABASE", null, 1).insertQuestionWAEC(q);
+        assertEquals(1, count("select count(*) from All_table_answer_waec where exam_type = ? and option_code1 = ? and option_img_A = ?",
+                "objective", "A", "a.png"));
     }
 }

@@ -136,6 +136,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Myview
             card_category = (CardView) itemview.findViewById(R.id.card_category);
             txt_category_name =(TextView)itemview.findViewById(R.id.txt_catergory_name);
 
+            if (myhelper != null) myhelper.close();
             myhelper = new MyDBHandler(context, "A1DATABASE",null, 1);
             MysqlItDb = myhelper.getWritableDatabase();
 
@@ -168,6 +169,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Myview
                         } else {
                             syncSQLiteMySQLDB();
                         }
+                        mycursor.close();
 
                 }
             });
@@ -179,7 +181,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Myview
                  */
                 public void syncSQLiteMySQLDB() {
 
-                    final AsyncHttpClient mycient = new AsyncHttpClient(true, 80, 443);
+                    final AsyncHttpClient mycient = new AsyncHttpClient(false, 80, 443);
                     // Each request is retried up to 3 times with a 4000 ms timeout, so a dead
                     // network can keep the blocking dialog up for several seconds.
                     mycient.setMaxRetriesAndTimeout(3, 4000);

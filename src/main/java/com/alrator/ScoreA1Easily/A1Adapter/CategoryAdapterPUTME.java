@@ -122,7 +122,8 @@ public class CategoryAdapterPUTME extends RecyclerView.Adapter<CategoryAdapterPU
             txt_category_name = (TextView)itemView.findViewById(R.id.txt_catergory_name);
 
             // Each view holder created replaces the adapter-wide helper and database, so all rows
-            // share whichever was opened last.
+            // share whichever was opened last; the one it replaces is closed.
+            if (myhelper != null) myhelper.close();
             myhelper = new MyDBHandler(context, "A1DATABASE", null, 1);
             MysqlItDb = myhelper.getWritableDatabase();
 
@@ -168,6 +169,7 @@ public class CategoryAdapterPUTME extends RecyclerView.Adapter<CategoryAdapterPU
                         // INSERT RECORDS TO SQLITE
                       syncSQLiteMySQLDB();
                     }
+                    cursor.close();
 
 
                 }
@@ -193,7 +195,7 @@ public class CategoryAdapterPUTME extends RecyclerView.Adapter<CategoryAdapterPU
 
         public void syncSQLiteMySQLDB(){
             //Create AsycHttpClient object
-            AsyncHttpClient client = new AsyncHttpClient(true, 80, 443);
+            AsyncHttpClient client = new AsyncHttpClient(false, 80, 443);
 
             // This allows up to 3 retries with a 4000 ms timeout, so a dead server can keep the
             // dialog up for several attempts before onFailure runs.
