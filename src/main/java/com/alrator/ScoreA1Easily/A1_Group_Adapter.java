@@ -60,11 +60,11 @@ public class A1_Group_Adapter extends RecyclerView.Adapter<A1_Group_Adapter.Prod
             super(itemView);
             //xml code with controls
 
-            posted_message = (WebView) itemView.findViewById(R.id.message_posted);
+            posted_message = itemView.findViewById(R.id.message_posted);
             posted_message.getSettings().setJavaScriptEnabled(false);
 
 
-            Posted_by = (TextView) itemView.findViewById(R.id.posted_by);
+            Posted_by = itemView.findViewById(R.id.posted_by);
         }
     }
 }

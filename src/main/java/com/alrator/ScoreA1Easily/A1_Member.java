@@ -46,17 +46,17 @@ public class A1_Member extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_a1__group);
 
-        postmessagebtn = (Button) findViewById(R.id.postmessagebtn);
-        Post_message = (EditText) findViewById(R.id.post_message);
-        poster = (EditText) findViewById(R.id.poster);
+        postmessagebtn = findViewById(R.id.postmessagebtn);
+        Post_message = findViewById(R.id.post_message);
+        poster = findViewById(R.id.poster);
 
         //adMob AdView
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 
         //getting recyclerview
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

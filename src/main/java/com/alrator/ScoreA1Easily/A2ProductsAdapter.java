@@ -651,22 +651,22 @@ private static void displayInterstitial(InterstitialAd interstitial)
         public ProductViewHolder(View itemView) {
 
             super(itemView);
-            Comprehension = (WebView)itemView.findViewById(R.id.comprehension);
+            Comprehension = itemView.findViewById(R.id.comprehension);
             Comprehension.getSettings().setJavaScriptEnabled(true);
-            question = (WebView)itemView.findViewById(R.id.Question);
+            question = itemView.findViewById(R.id.Question);
             question.getSettings().setJavaScriptEnabled(true);
-            option_a = (WebView)itemView.findViewById(R.id.Option_a);
+            option_a = itemView.findViewById(R.id.Option_a);
             option_a.getSettings().setJavaScriptEnabled(true);
-            option_b = (WebView)itemView.findViewById(R.id.Option_b);
+            option_b = itemView.findViewById(R.id.Option_b);
             option_b.getSettings().setJavaScriptEnabled(true);
-            option_c = (WebView)itemView.findViewById(R.id.Option_c);
+            option_c = itemView.findViewById(R.id.Option_c);
             option_c.getSettings().setJavaScriptEnabled(true);
-            option_d = (WebView)itemView.findViewById(R.id.Option_d);
+            option_d = itemView.findViewById(R.id.Option_d);
             option_d.getSettings().setJavaScriptEnabled(true);
-            option_a_btn = (RadioButton) itemView.findViewById(R.id.radioButton_A);
-            option_b_btn = (RadioButton) itemView.findViewById(R.id.radioButton_B);
-            option_c_btn = (RadioButton) itemView.findViewById(R.id.radioButton_C);
-            option_d_btn = (RadioButton) itemView.findViewById(R.id.radioButton_D);
+            option_a_btn = itemView.findViewById(R.id.radioButton_A);
+            option_b_btn = itemView.findViewById(R.id.radioButton_B);
+            option_c_btn = itemView.findViewById(R.id.radioButton_C);
+            option_d_btn = itemView.findViewById(R.id.radioButton_D);
 
             // every holder opens the shared answers database for the adapter, closing the one it replaces
             if (myhelper != null) myhelper.close();

@@ -35,7 +35,7 @@ public class Demo_Version extends AppCompatActivity {
         setContentView(R.layout.activity_demo_version);
 
         //getting recyclerview
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 

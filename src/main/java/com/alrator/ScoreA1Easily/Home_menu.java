@@ -26,12 +26,12 @@ public class Home_menu extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home__page);
 
-        Exam_Categories_ = (Button) findViewById(R.id.Exam_Categories);
-        status = (TextView) findViewById(R.id.status);
-        reason = (TextView) findViewById(R.id.reason_id);
-        winned_point = (TextView) findViewById(R.id.winned_point);
-        user = (TextView) findViewById(R.id.user);
-        phase = (TextView) findViewById(R.id.phase);
+        Exam_Categories_ = findViewById(R.id.Exam_Categories);
+        status = findViewById(R.id.status);
+        reason = findViewById(R.id.reason_id);
+        winned_point = findViewById(R.id.winned_point);
+        user = findViewById(R.id.user);
+        phase = findViewById(R.id.phase);
 
         // Must match the database name and version used when the profile was created, or the
         // tables read below are absent.

@@ -59,10 +59,10 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            count = (TextView) view.findViewById(R.id.count);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            mytem2 = (RelativeLayout) view.findViewById(R.id.mytem2);
+            title = view.findViewById(R.id.title);
+            count = view.findViewById(R.id.count);
+            thumbnail = view.findViewById(R.id.thumbnail);
+            mytem2 = view.findViewById(R.id.mytem2);
 
             // Each new view holder reassigns the adapter-wide helper, database and dialog, so the
             // latest holder's instances are the ones used by the methods below.

@@ -32,10 +32,10 @@ public class LabelAlbumsAdapterputme extends RecyclerView.Adapter<LabelAlbumsAda
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            count = (TextView) view.findViewById(R.id.count);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            mytem2 = (RelativeLayout) view.findViewById(R.id.mytem2);
+            title = view.findViewById(R.id.title);
+            count = view.findViewById(R.id.count);
+            thumbnail = view.findViewById(R.id.thumbnail);
+            mytem2 = view.findViewById(R.id.mytem2);
         }
     }
 

@@ -25,7 +25,7 @@ public class PUTMECategoryActivity extends AppCompatActivity {
         String schoolID = school.getString("SchoolID");
         setTitle(schoolID);
 
-        recyler_category = (RecyclerView)findViewById(R.id.recycler_category);
+        recyler_category = findViewById(R.id.recycler_category);
         recyler_category.setHasFixedSize(true);
         recyler_category.setLayoutManager(new LinearLayoutManager(this));
 

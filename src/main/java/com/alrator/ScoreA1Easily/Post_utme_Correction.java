@@ -24,7 +24,7 @@ public class Post_utme_Correction extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_utme_correction);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("VIEW ANSWERS");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -32,8 +32,8 @@ public class Post_utme_Correction extends AppCompatActivity {
 
         MyCommon.QuestionListPUTME = DBHelper.getInstance(this).getPUTMEQuestion(MyCommon.selectCategory.getId());
         if (MyCommon.QuestionListPUTME.size() > 0) {
-            viewPager = (ViewPager) findViewById(R.id.viewpager);
-            tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
+            viewPager = findViewById(R.id.viewpager);
+            tabLayout = findViewById(R.id.sliding_tabs);
             genFragmentList();
 
             MyA1ShowAnswerFragmentAdapter myfragmentAdapter = new MyA1ShowAnswerFragmentAdapter(getSupportFragmentManager(), this, MyCommon.fragmentListPUTME1);

@@ -43,7 +43,7 @@ public class QuestionActivitypostutme extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question_postutme);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(MyCommon.selectCategory.getName());
         setSupportActionBar(toolbar);
 
@@ -54,10 +54,10 @@ public class QuestionActivitypostutme extends AppCompatActivity {
 
         takeQuestion();
         if (MyCommon.QuestionListPUTME.size() > 0) {
-            txt_timer = (TextView) findViewById(R.id.txt_timer);
-            btn_finish = (Button) findViewById(R.id.btn_finish);
-            viewPager = (ViewPager) findViewById(R.id.viewpager);
-            tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
+            txt_timer = findViewById(R.id.txt_timer);
+            btn_finish = findViewById(R.id.btn_finish);
+            viewPager = findViewById(R.id.viewpager);
+            tabLayout = findViewById(R.id.sliding_tabs);
             genFragmentList();
 
             MyA1ShowAnswerFragmentAdapter myfragmentAdapter = new MyA1ShowAnswerFragmentAdapter(getSupportFragmentManager(), this, MyCommon.fragmentListPUTME);

@@ -51,10 +51,10 @@ public class QuestionFragmentPUTME extends Fragment {
         question = MyCommon.QuestionListPUTME.get(questionIndex);
         if (question != null) {
             showQuestion(itemView, question);
-            ckbA = (CheckBox) itemView.findViewById(R.id.ckbA);
-            ckbB = (CheckBox) itemView.findViewById(R.id.ckbB);
-            ckbC = (CheckBox) itemView.findViewById(R.id.ckbC);
-            ckbD = (CheckBox) itemView.findViewById(R.id.ckbD);
+            ckbA = itemView.findViewById(R.id.ckbA);
+            ckbB = itemView.findViewById(R.id.ckbB);
+            ckbC = itemView.findViewById(R.id.ckbC);
+            ckbD = itemView.findViewById(R.id.ckbD);
 
             // The four CheckBoxes act as one choice: checking one unchecks the other three, whose
             // listeners then return without writing.
@@ -112,11 +112,11 @@ public class QuestionFragmentPUTME extends Fragment {
      */
     static void showQuestion(View itemView, QuestionPUTMEA1 question) {
         final Context context = itemView.getContext();
-        FrameLayout layout_image = (FrameLayout) itemView.findViewById(R.id.layout_image);
-        final ProgressBar progressBar = (ProgressBar) itemView.findViewById(R.id.progress_bar);
+        FrameLayout layout_image = itemView.findViewById(R.id.layout_image);
+        final ProgressBar progressBar = itemView.findViewById(R.id.progress_bar);
         if (question.isImageQuestion()) {
             layout_image.setVisibility(View.VISIBLE);
-            ImageView questionImage = (ImageView) itemView.findViewById(R.id.img_question);
+            ImageView questionImage = itemView.findViewById(R.id.img_question);
             Picasso.with(context).load(question.getQuestionImage()).into(questionImage, new Callback() {
                 @Override
                 public void onSuccess() {

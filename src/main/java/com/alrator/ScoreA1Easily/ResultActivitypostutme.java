@@ -62,7 +62,7 @@ public class ResultActivitypostutme extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_result_putme);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("post_utme TEST RESULT");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -74,21 +74,21 @@ public class ResultActivitypostutme extends AppCompatActivity {
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(backToquestion,new IntentFilter("BACK_FROM_RESULT"));
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("RESULT");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        txt_result = (TextView)findViewById(R.id.txt_result);
-        txt_timer = (TextView)findViewById(R.id.txt_time);
-        txt_right_answer = (TextView)findViewById(R.id.txt_right_answer);
-        btn_filter_no_answer = (Button)findViewById(R.id.btn_filter_no_answer);
-        btn_filter_right_answer = (Button)findViewById(R.id.btn_filter_right_answer);
-        btn_filter_wrong_answer = (Button)findViewById(R.id.btn_filter_wrong_answer);
-        btn_filter_total = (Button)findViewById(R.id.btn_filter_total);
+        txt_result = findViewById(R.id.txt_result);
+        txt_timer = findViewById(R.id.txt_time);
+        txt_right_answer = findViewById(R.id.txt_right_answer);
+        btn_filter_no_answer = findViewById(R.id.btn_filter_no_answer);
+        btn_filter_right_answer = findViewById(R.id.btn_filter_right_answer);
+        btn_filter_wrong_answer = findViewById(R.id.btn_filter_wrong_answer);
+        btn_filter_total = findViewById(R.id.btn_filter_total);
 
-        recycler_result = (RecyclerView)findViewById(R.id.recycler_result);
+        recycler_result = findViewById(R.id.recycler_result);
         recycler_result.setHasFixedSize(true);
         recycler_result.setLayoutManager(new GridLayoutManager(this,3));
 

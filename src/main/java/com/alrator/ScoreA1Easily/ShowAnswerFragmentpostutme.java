@@ -33,10 +33,10 @@ public class ShowAnswerFragmentpostutme  extends Fragment {
         question = MyCommon.QuestionListPUTME.get(questionIndex);
         if (question != null) {
             QuestionFragmentPUTME.showQuestion(itemView, question);
-            ckbA = (CheckBox) itemView.findViewById(R.id.ckbA);
-            ckbB = (CheckBox) itemView.findViewById(R.id.ckbB);
-            ckbC = (CheckBox) itemView.findViewById(R.id.ckbC);
-            ckbD = (CheckBox) itemView.findViewById(R.id.ckbD);
+            ckbA = itemView.findViewById(R.id.ckbA);
+            ckbB = itemView.findViewById(R.id.ckbB);
+            ckbC = itemView.findViewById(R.id.ckbC);
+            ckbD = itemView.findViewById(R.id.ckbD);
 
             // The right option (its letter in CorrectAnswer) is ticked, and no box can be changed.
             ckbA.setChecked("A".equals(question.getCorrectAnswer()));

@@ -23,7 +23,7 @@ String NO_ANSWER = "NO_ANSWER";
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waec_correction);
 
-        toolbar =(Toolbar)findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("VIEW ANSWERS");
         setSupportActionBar(toolbar);
        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -31,8 +31,8 @@ String NO_ANSWER = "NO_ANSWER";
 
         takeQuestion();
         if(MyCommon.QuestionList_waec.size() >0)
-        {viewPager = (ViewPager)findViewById(R.id.viewpager);
-            tabLayout = (TabLayout)findViewById(R.id.sliding_tabs);
+        {viewPager = findViewById(R.id.viewpager);
+            tabLayout = findViewById(R.id.sliding_tabs);
             genFragmentList();
 
 

@@ -50,9 +50,9 @@ public class Waec_question extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waec);
 
-        Year=(Spinner)findViewById(R.id.YEAR);
-        obj_btn_waec=(TextView)findViewById(R.id.obj_btn_waec);
-        theory_btn_waec=(TextView)findViewById(R.id.theory_btn_waec);
+        Year=findViewById(R.id.YEAR);
+        obj_btn_waec=findViewById(R.id.obj_btn_waec);
+        theory_btn_waec=findViewById(R.id.theory_btn_waec);
 
         // filling up drop down
         ArrayAdapter<CharSequence>  adapter = ArrayAdapter.createFromResource(this, R.array.EXAM_year_waec, android.R.layout.simple_spinner_item);
@@ -115,7 +115,7 @@ public class Waec_question extends AppCompatActivity {
         });
 
 //Banner Ad
-        AdView myad= (AdView) findViewById(R.id.adView);
+        AdView myad= findViewById(R.id.adView);
         AdRequest myads=new AdRequest.Builder().setRequestAgent("android_studio:ad_template").build();
         myad.loadAd(myads);
 

@@ -51,19 +51,19 @@ public class a1QuestionActivity extends AppCompatActivity {
         exam_year = exam.getString("Year");
         exam_subject = exam.getString("subject");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(exam_subject + " " + exam_year);
         setSupportActionBar(toolbar);
 
-        txt_timer = (TextView) findViewById(R.id.txt_timer);
-        btn_finish = (Button) findViewById(R.id.btn_finish);
+        txt_timer = findViewById(R.id.txt_timer);
+        btn_finish = findViewById(R.id.btn_finish);
 
         myhelper = new MyDBHandler(this, "A1DATABASE", null, 1);
         MysqlItDb = myhelper.getWritableDatabase();
 
         takeQuestion();
         if (MyCommon.QuestionList_waec.size() > 0) {
-            answer_sheet_view = (RecyclerView) findViewById(R.id.grid_answer);
+            answer_sheet_view = findViewById(R.id.grid_answer);
             answer_sheet_view.setHasFixedSize(true);
             answer_sheet_view.setLayoutManager(new GridLayoutManager(this, 10));
             MyCommon.answerSheetList.clear();
@@ -72,8 +72,8 @@ public class a1QuestionActivity extends AppCompatActivity {
             answer_sheet_view.addItemDecoration(new SpaceDecoration(2));
             answer_sheet_view.setAdapter(answerSheetAdapter);
 
-            viewPager = (ViewPager) findViewById(R.id.viewpager);
-            tabLayout = (TabLayout) findViewById(R.id.sliding_tabs);
+            viewPager = findViewById(R.id.viewpager);
+            tabLayout = findViewById(R.id.sliding_tabs);
             genFragmentList();
             MyA1ShowAnswerFragmentAdapter fragmentAdapter = new MyA1ShowAnswerFragmentAdapter(getSupportFragmentManager(), this, MyCommon.fragmentList);
             viewPager.setAdapter(fragmentAdapter);

@@ -128,21 +128,21 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
         question  = MyCommon.QuestionList_waec.get(questionIndex);
         if(question !=null)
         {
-            layout_image = (FrameLayout) view.findViewById(R.id.layout_image);
-            layout_imageA = (FrameLayout) view.findViewById(R.id.layout_image_option_A);
-            layout_imageB = (FrameLayout) view.findViewById(R.id.layout_image_option_B);
-            layout_imageC = (FrameLayout) view.findViewById(R.id.layout_image_option_C);
-            layout_imageD = (FrameLayout) view.findViewById(R.id.layout_image_option_D);
-            progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-            progressBarA = (ProgressBar) view.findViewById(R.id.progress_bar_option_a);
-            progressBarB = (ProgressBar) view.findViewById(R.id.progress_bar_option_b);
-            progressBarC = (ProgressBar) view.findViewById(R.id.progress_bar_option_c);
-            progressBarD = (ProgressBar) view.findViewById(R.id.progress_bar_option_d);
+            layout_image = view.findViewById(R.id.layout_image);
+            layout_imageA = view.findViewById(R.id.layout_image_option_A);
+            layout_imageB = view.findViewById(R.id.layout_image_option_B);
+            layout_imageC = view.findViewById(R.id.layout_image_option_C);
+            layout_imageD = view.findViewById(R.id.layout_image_option_D);
+            progressBar = view.findViewById(R.id.progress_bar);
+            progressBarA = view.findViewById(R.id.progress_bar_option_a);
+            progressBarB = view.findViewById(R.id.progress_bar_option_b);
+            progressBarC = view.findViewById(R.id.progress_bar_option_c);
+            progressBarD = view.findViewById(R.id.progress_bar_option_d);
             // Each image frame is shown only when the question flags that part as an image;
             // otherwise the frame is set to GONE.
             if(question.isImageQuestion()){
                 layout_image.setVisibility(View.VISIBLE);
-                ImageView questionImage = (ImageView) view.findViewById(R.id.img_question);
+                ImageView questionImage = view.findViewById(R.id.img_question);
                 // On success the spinner is hidden. On error a toast appears and the spinner stays
                 // visible over the empty image.
                 Picasso.with(getContext()).load(question.getQuestion_Imgage()).into(questionImage, new Callback() {
@@ -161,7 +161,7 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
             }
             if(question.isImageOptionA()){
                 layout_imageA.setVisibility(View.VISIBLE);
-                ImageView optionAImage = (ImageView)view.findViewById(R.id.img_option_a);
+                ImageView optionAImage = view.findViewById(R.id.img_option_a);
                 // Same load pattern as the question image; each option has its own frame, spinner
                 // and ImageView.
                 Picasso.with(getContext()).load(question.getOption_img_A()).into(optionAImage, new Callback() {
@@ -180,7 +180,7 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
             }
             if(question.isImageOptionB()){
                 layout_imageB.setVisibility(View.VISIBLE);
-                ImageView optionBImage = (ImageView)view.findViewById(R.id.img_option_b);
+                ImageView optionBImage = view.findViewById(R.id.img_option_b);
                 Picasso.with(getContext()).load(question.getOption_img_B()).into(optionBImage, new Callback() {
                     @Override
                     public void onSuccess() {
@@ -197,7 +197,7 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
             }
             if(question.isImageOptionC()){
                 layout_imageC.setVisibility(View.VISIBLE);
-                ImageView optionCImage = (ImageView)view.findViewById(R.id.img_option_c);
+                ImageView optionCImage = view.findViewById(R.id.img_option_c);
                 Picasso.with(getContext()).load(question.getOption_img_C()).into(optionCImage, new Callback() {
                     @Override
                     public void onSuccess() {
@@ -214,7 +214,7 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
             }
             if(question.isImageOptionD()){
                 layout_imageD.setVisibility(View.VISIBLE);
-                ImageView optionDImage = (ImageView)view.findViewById(R.id.img_option_d);
+                ImageView optionDImage = view.findViewById(R.id.img_option_d);
                 Picasso.with(getContext()).load(question.getOption_img_D()).into(optionDImage, new Callback() {
                     @Override
                     public void onSuccess() {
@@ -229,18 +229,18 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
             }else{
                 layout_imageD.setVisibility(View.GONE);
             }
-            Comprehension = (WebView) view.findViewById(R.id.comprehension);
-            questionQ = (WebView) view.findViewById(R.id.Question);
-            option_a = (WebView) view.findViewById(R.id.Option_a);
-            option_b = (WebView) view.findViewById(R.id.Option_b);
-            option_c = (WebView) view.findViewById(R.id.Option_c);
-            option_d = (WebView) view.findViewById(R.id.Option_d);
-            instruct = (WebView) view.findViewById(R.id.instruct);
-            mySubject = (TextView) view.findViewById(R.id.mySubject);
-            myYear = (TextView) view.findViewById(R.id.exam_year);
-            textTimer = (TextView) view.findViewById(R.id.myTime);
-            questNo = (TextView) view.findViewById(R.id.quest_no);
-            user = (TextView) view.findViewById(R.id.user);
+            Comprehension = view.findViewById(R.id.comprehension);
+            questionQ = view.findViewById(R.id.Question);
+            option_a = view.findViewById(R.id.Option_a);
+            option_b = view.findViewById(R.id.Option_b);
+            option_c = view.findViewById(R.id.Option_c);
+            option_d = view.findViewById(R.id.Option_d);
+            instruct = view.findViewById(R.id.instruct);
+            mySubject = view.findViewById(R.id.mySubject);
+            myYear = view.findViewById(R.id.exam_year);
+            textTimer = view.findViewById(R.id.myTime);
+            questNo = view.findViewById(R.id.quest_no);
+            user = view.findViewById(R.id.user);
 
             // JavaScript is enabled only on these seven WebViews.
             Comprehension.getSettings().setJavaScriptEnabled(true);
@@ -251,10 +251,10 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
             option_c.getSettings().setJavaScriptEnabled(true);
             option_d.getSettings().setJavaScriptEnabled(true);
 
-            option_a_btn = (CheckBox)view.findViewById(R.id.radioButton_A);
-            option_b_btn = (CheckBox)view.findViewById(R.id.radioButton_B);
-            option_c_btn = (CheckBox)view.findViewById(R.id.radioButton_C);
-            option_d_btn = (CheckBox)view.findViewById(R.id.radioButton_D);
+            option_a_btn = view.findViewById(R.id.radioButton_A);
+            option_b_btn = view.findViewById(R.id.radioButton_B);
+            option_c_btn = view.findViewById(R.id.radioButton_C);
+            option_d_btn = view.findViewById(R.id.radioButton_D);
 
             instruct.loadDataWithBaseURL("",question.getInstruction(), "text/html", "UTF-8", "");
             Comprehension.loadDataWithBaseURL("",question.getComprehension(), "text/html", "UTF-8", "");

@@ -25,9 +25,9 @@ public class a2WaecSubjectObjectiveActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_waec_subject_objective);
 
-        examyear = (TextView) findViewById(R.id.examYear);
+        examyear = findViewById(R.id.examYear);
 
-        recyler_category = (RecyclerView)findViewById(R.id.recycler_category);
+        recyler_category = findViewById(R.id.recycler_category);
         recyler_category.setHasFixedSize(true);
         recyler_category.setLayoutManager(new GridLayoutManager(this,2));
 

@@ -25,7 +25,7 @@ public class master_home extends AppCompatActivity {
 
         setContentView(R.layout.activity_master_home);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         labelpicList = new ArrayList<>();
         adapter = new LabelAlbumsAdapter(this, labelpicList);

@@ -41,18 +41,18 @@ public class post_utme extends AppCompatActivity {
 
         setContentView(R.layout.activity_putme);
 
-        toolbar = (Toolbar) findViewById(R.id.toobar);
+        toolbar = findViewById(R.id.toobar);
         setSupportActionBar(toolbar);
         toolbar.setSubtitle("POST UTME");
 
         initCollapsingToolbar();
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .setRequestAgent("android_studio:ad_template").build();
         mAdView.loadAd(adRequest);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         // The adapter keeps this same list instance, so prepareAlbums must add to it rather than
         // replace it, or the grid would not see the entries.
@@ -85,11 +85,11 @@ public class post_utme extends AppCompatActivity {
      */
     private void initCollapsingToolbar() {
         final CollapsingToolbarLayout collapsingToolbar =
-                (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+                findViewById(R.id.collapsing_toolbar);
         // A single space is used as the expanded-state title so that no title text shows over the
         // header image.
         collapsingToolbar.setTitle(" ");
-        AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
+        AppBarLayout appBarLayout = findViewById(R.id.appbar);
         appBarLayout.setExpanded(true);
 
         // hiding & showing the title when toolbar expanded & collapsed

@@ -63,7 +63,7 @@ public class A1MyResultGridAdapter extends RecyclerView.Adapter<A1MyResultGridAd
 
         public myViewHolder(View itemView) {
             super(itemView);
-            txt_question_num = (TextView) itemView.findViewById(R.id.txt_question_num);
+            txt_question_num = itemView.findViewById(R.id.txt_question_num);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -133,8 +133,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Myview
         public MyviewHolder( final View itemview) {
             super(itemview);
 
-            card_category = (CardView) itemview.findViewById(R.id.card_category);
-            txt_category_name =(TextView)itemview.findViewById(R.id.txt_catergory_name);
+            card_category = itemview.findViewById(R.id.card_category);
+            txt_category_name = itemview.findViewById(R.id.txt_catergory_name);
 
             if (myhelper != null) myhelper.close();
             myhelper = new MyDBHandler(context, "A1DATABASE",null, 1);

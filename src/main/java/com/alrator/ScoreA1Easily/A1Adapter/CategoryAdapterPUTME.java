@@ -118,8 +118,8 @@ public class CategoryAdapterPUTME extends RecyclerView.Adapter<CategoryAdapterPU
 
         public MyviewHolder(View itemView) {
             super(itemView);
-            card_category = (CardView)itemView.findViewById(R.id.card_category);
-            txt_category_name = (TextView)itemView.findViewById(R.id.txt_catergory_name);
+            card_category = itemView.findViewById(R.id.card_category);
+            txt_category_name = itemView.findViewById(R.id.txt_catergory_name);
 
             // Each view holder created replaces the adapter-wide helper and database, so all rows
             // share whichever was opened last; the one it replaces is closed.
