@@ -191,9 +191,6 @@ public class A1_Member extends AppCompatActivity {
         // Handle action bar item clicks here. The action bar will
         // automatically handle clicks on the Home/Up button, so long
         // as you specify a parent activity in AndroidManifest.xml.
-        item.getItemId();
-
-
         return super.onOptionsItemSelected(item);
     }
 }

@@ -147,39 +147,6 @@ private static void displayInterstitial(InterstitialAd interstitial)
                 }
 
             int i = Integer.parseInt(Question_no);
-            String subject = product.getSubject();
-
-            String year = product.getYear();
-            String exam_type = product.getExam_type();
-
-            String instruction = product.getInstruction();
-
-            String comprehension = product.getComprehension();
-
-            String question = product.getQuestion();
-
-            String option_A = product.getOption_A();
-
-            String option_B = product.getOption_B();
-
-            String option_C = product.getOption_C();
-
-            String option_D = product.getOption_D();
-
-            String answer = product.getAnswer();
-
-            String explanation = product.getExplanation();
-
-                    String option_code1 = product.getOption_code1();
-
-                    String option_code2 = product.getOption_code2();
-
-                    String option_code3 = product.getOption_code3();
-
-                    String option_code4 = product.getOption_code4();
-
-
-                    String qu = product.getQuestion_no();
 
                     String Option_code_answer = String.valueOf(product.getOption_code_answer());
 
@@ -190,7 +157,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                      * Check if data already exist then update
                      */
                     String selectQuery = "Select * FROM putd WHERE  question_no = ?";
-                    Cursor c = MysqlItDb.rawQuery(selectQuery, new String[]{qu});
+                    Cursor c = MysqlItDb.rawQuery(selectQuery, new String[]{Question_no});
                     if (c.moveToFirst()){
                          String   question_id = c.getString(c.getColumnIndex("question_no"));
 
@@ -253,22 +220,8 @@ private static void displayInterstitial(InterstitialAd interstitial)
                         holder.option_c_btn.setChecked(false);
                         holder.option_d_btn.setChecked(false);
 
-                        String question = product.getInstruction();
-
-                        String comp = product.getComprehension();
-
-                        String comp2 = product.getQuestion();
-
-                        String option_As = product.getOption_A();
-                        String option_Bs = product.getOption_B();
-                        String option_Cs = product.getOption_C();
-                        String option_Ds = product.getOption_D();
-
                         String Question_no = product.getQuestion_no();
-                        String subject = product.getSubject();
 
-                        String answer = product.getAnswer();
-                        String explaination = product.getExplanation();
                         String remark, score;
 
                         if (2 == product.getOption_code_answer())
@@ -282,39 +235,6 @@ private static void displayInterstitial(InterstitialAd interstitial)
 
 
                         int i = Integer.parseInt(Question_no);
-                        String subjects = product.getSubject();
-
-                        String years = product.getYear();
-                        String exam_type = product.getExam_type();
-
-                        String instruction = product.getInstruction();
-
-                        String comprehension = product.getComprehension();
-
-                        String ques = product.getQuestion();
-
-                        String option_A = product.getOption_A();
-
-                        String option_B = product.getOption_B();
-
-                        String option_C = product.getOption_C();
-
-                        String option_D = product.getOption_D();
-
-                        String answerr = product.getAnswer();
-
-                        String explanation = product.getExplanation();
-
-                        String option_code1 = product.getOption_code1();
-
-                        String option_code2 = product.getOption_code2();
-
-                        String option_code3 = product.getOption_code3();
-
-                        String option_code4 = product.getOption_code4();
-
-
-                        String qu = product.getQuestion_no();
 
                         String Option_code_answer = String.valueOf(product.getOption_code_answer());
 
@@ -325,7 +245,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                          * Check if data already exist then update
                          */
                         String selectQuery = "Select * FROM putd WHERE  question_no = ?";
-                        Cursor c = MysqlItDb.rawQuery(selectQuery, new String[]{qu});
+                        Cursor c = MysqlItDb.rawQuery(selectQuery, new String[]{Question_no});
 
                         if (c.moveToFirst()){
 
@@ -389,22 +309,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                         holder.option_a_btn.setChecked(false);
                         holder.option_d_btn.setChecked(false);
 
-                        String question = product.getInstruction();
-
-                        String comp = product.getComprehension();
-
-                        String comp2 = product.getQuestion();
-
-                        String option_As = product.getOption_A();
-                        String option_Bs = product.getOption_B();
-                        String option_Cs = product.getOption_C();
-                        String option_Ds = product.getOption_D();
-
                         String Question_no = product.getQuestion_no();
-                        String subject = product.getSubject();
-
-                        String answer = product.getAnswer();
-                        String explaination = product.getExplanation();
 
                         String remark, score;
 
@@ -418,39 +323,6 @@ private static void displayInterstitial(InterstitialAd interstitial)
                         }
 
                         int i = Integer.parseInt(Question_no);
-                        String subjects = product.getSubject();
-
-                        String years = product.getYear();
-                        String exam_type = product.getExam_type();
-
-                        String instruction = product.getInstruction();
-
-                        String comprehension = product.getComprehension();
-
-                        String ques = product.getQuestion();
-
-                        String option_A = product.getOption_A();
-
-                        String option_B = product.getOption_B();
-
-                        String option_C = product.getOption_C();
-
-                        String option_D = product.getOption_D();
-
-                        String answerr = product.getAnswer();
-
-                        String explanation = product.getExplanation();
-
-                        String option_code1 = product.getOption_code1();
-
-                        String option_code2 = product.getOption_code2();
-
-                        String option_code3 = product.getOption_code3();
-
-                        String option_code4 = product.getOption_code4();
-
-
-                        String qu = product.getQuestion_no();
 
                         String Option_code_answer = String.valueOf(product.getOption_code_answer());
 
@@ -461,7 +333,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                          * Check if data already exist then update
                          */
                         String selectQuery = "Select * FROM putd WHERE  question_no = ?";
-                        Cursor c = MysqlItDb.rawQuery(selectQuery, new String[]{qu});
+                        Cursor c = MysqlItDb.rawQuery(selectQuery, new String[]{Question_no});
                         if (c.moveToFirst()){
                             String question_id = c.getString(c.getColumnIndex("question_no"));
 
@@ -519,22 +391,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                         holder.option_c_btn.setChecked(false);
                         holder.option_a_btn.setChecked(false);
 
-                        String question = product.getInstruction();
-
-                        String comp = product.getComprehension();
-
-                        String comp2 = product.getQuestion();
-
-                        String option_As = product.getOption_A();
-                        String option_Bs = product.getOption_B();
-                        String option_Cs = product.getOption_C();
-                        String option_Ds = product.getOption_D();
-
                         String Question_no = product.getQuestion_no();
-                        String subject = product.getSubject();
-
-                        String answer = product.getAnswer();
-                        String explaination = product.getExplanation();
 
                         String remark, score;
 
@@ -548,39 +405,6 @@ private static void displayInterstitial(InterstitialAd interstitial)
                         }
 
                         int i = Integer.parseInt(Question_no);
-                        String subjects = product.getSubject();
-
-                        String years = product.getYear();
-                        String exam_type = product.getExam_type();
-
-                        String instruction = product.getInstruction();
-
-                        String comprehension = product.getComprehension();
-
-                        String ques = product.getQuestion();
-
-                        String option_A = product.getOption_A();
-
-                        String option_B = product.getOption_B();
-
-                        String option_C = product.getOption_C();
-
-                        String option_D = product.getOption_D();
-
-                        String answerr = product.getAnswer();
-
-                        String explanation = product.getExplanation();
-
-                        String option_code1 = product.getOption_code1();
-
-                        String option_code2 = product.getOption_code2();
-
-                        String option_code3 = product.getOption_code3();
-
-                        String option_code4 = product.getOption_code4();
-
-
-                        String qu = product.getQuestion_no();
 
                         String Option_code_answer = String.valueOf(product.getOption_code_answer());
 
@@ -591,7 +415,7 @@ private static void displayInterstitial(InterstitialAd interstitial)
                          * Check if data already exist then update
                          */
                         String selectQuery = "Select * FROM putd WHERE  question_no = ?";
-                        Cursor c = MysqlItDb.rawQuery(selectQuery, new String[]{qu});
+                        Cursor c = MysqlItDb.rawQuery(selectQuery, new String[]{Question_no});
                         if (c.moveToFirst()){
                             String question_id = c.getString(c.getColumnIndex("question_no"));
 

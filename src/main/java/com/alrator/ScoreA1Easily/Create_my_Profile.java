@@ -240,11 +240,7 @@ public class Create_my_Profile extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // The id is read but not used, so every item goes to the default handling.
-        int id = item.getItemId();
-
-
-
+        // Every item goes to the default handling.
         return super.onOptionsItemSelected(item);
     }
 }

@@ -1,7 +1,6 @@
 package com.alrator.ScoreA1Easily;
 
 import android.app.ProgressDialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -23,14 +22,11 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
 import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -179,11 +175,10 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
         }
 
         /**
-         * Consumes nothing: the id is read and discarded, and false lets the event pass on.
+         * Consumes nothing: false lets the event pass on.
          */
         @Override
         public boolean onMenuItemClick(MenuItem menuItem) {
-            menuItem.getItemId();
             return false;
         }
     }
@@ -191,7 +186,7 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
     public void Showputme(){
         new MaterialStyledDialog.Builder(mContext)
                 .setTitle("OOPS ! Check Later!")
-                .setIcon(Integer.valueOf(R.drawable.ic_error_outline_black_24dp))
+                .setIcon(R.drawable.ic_error_outline_black_24dp)
                 .setDescription("We are working on post_utme questions! Thanks")
                 .setPositiveText("Ok")
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
@@ -210,9 +205,7 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
         // Set retries and connection time out in milliseconds
         client.setMaxRetriesAndTimeout(3, 4000);
         RequestParams params = new RequestParams();
-        Integer my_year = Integer.valueOf(2);
-
-        params.put("my_year", my_year);
+        params.put("my_year", 2);
 
         prgDialog.show();
         // Make HTTP calls
@@ -256,12 +249,6 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
      * the remaining elements are skipped. Rows already inserted before the failure stay.
      */
     public void updateSQLite(String response) {
-        // labellist, cv and gson are created but never used.
-        ArrayList<HashMap<String, String>> labellist = new ArrayList<HashMap<String, String>>();
-
-        ContentValues cv = new ContentValues();
-        Gson gson = new GsonBuilder().create();
-
         try {
             // Extract JSON array from the response
             JSONArray arr = new JSONArray(response);
@@ -287,7 +274,7 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
             else if(arr.length() == 0){
                 new MaterialStyledDialog.Builder(mContext)
                         .setTitle("OOPS ! Check Later!")
-                        .setIcon(Integer.valueOf(R.drawable.ic_error_outline_black_24dp))
+                        .setIcon(R.drawable.ic_error_outline_black_24dp)
                         .setDescription("We dont have any subject at  this time. We are working on it. ")
                         .setPositiveText("Ok")
                         .onPositive(new MaterialDialog.SingleButtonCallback() {

@@ -1053,10 +1053,8 @@ public class MyDBHandler extends SQLiteOpenHelper {
 		// as plain text and not run as SQL.
 		Cursor cursor = db.rawQuery(query, new String[] { String.valueOf(id) });
 		while (cursor.moveToNext()) {
-			int result_0 = cursor.getInt(0);
-			String result_1 = cursor.getString(1);
-			result += String.valueOf(result_0) + " "
-					+ result_1 +  System.getProperty("line.separator");
+			result += cursor.getInt(0) + " "
+					+ cursor.getString(1) +  System.getProperty("line.separator");
 		}
 		// The cursor is closed before the database so its window is released while the connection
 		// is still open.

@@ -43,8 +43,8 @@ public class ResultActivitypostutme extends AppCompatActivity {
     BroadcastReceiver backToquestion=new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (intent.getAction().toString().equals("BACK_FROM_RESULT")){
-                int questionNum=intent.getIntExtra("BACK_FROM_RESULT",-1);
+            if (intent.getAction().equals(MyCommon.KEY_BACK_FROM_RESULT)){
+                int questionNum=intent.getIntExtra(MyCommon.KEY_BACK_FROM_RESULT,-1);
                 goBackActivityWithQuestion(questionNum);
             }
         }
@@ -52,7 +52,7 @@ public class ResultActivitypostutme extends AppCompatActivity {
 
     private void goBackActivityWithQuestion(int questionNum) {
         Intent result = new Intent();
-        result.putExtra("BACK_FROM_RESULT",questionNum);
+        result.putExtra(MyCommon.KEY_BACK_FROM_RESULT,questionNum);
         setResult(RESULT_OK,result);
         finish();
     }
@@ -72,7 +72,7 @@ public class ResultActivitypostutme extends AppCompatActivity {
 
         SCHOOLDID = getIntent().getExtras().getString("SCHOOLID");
         LocalBroadcastManager.getInstance(this)
-                .registerReceiver(backToquestion,new IntentFilter("BACK_FROM_RESULT"));
+                .registerReceiver(backToquestion,new IntentFilter(MyCommon.KEY_BACK_FROM_RESULT));
 
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("RESULT");

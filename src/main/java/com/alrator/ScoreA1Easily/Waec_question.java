@@ -1,7 +1,6 @@
 package com.alrator.ScoreA1Easily;
 
 import android.app.ProgressDialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -23,14 +22,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.json.JSONArray;
@@ -74,17 +70,16 @@ public class Waec_question extends AppCompatActivity {
                 {  Toast.makeText(Waec_question.this, "Pls Choose Exam Year",
                         Toast.LENGTH_SHORT).show();}
 
-                else {(Waec_question.this).MysqlItDb = Waec_question.this.myhelper.getWritableDatabase();
-                    String selectquery = ("Select * from Category");
-                    Cursor cursor = Waec_question.this.MysqlItDb.rawQuery(selectquery, null);
+                else {MysqlItDb = myhelper.getWritableDatabase();
+                    String selectquery = "Select * from Category";
+                    Cursor cursor = MysqlItDb.rawQuery(selectquery, null);
 
                     if (cursor.moveToFirst()) {
-                        Waec_question waec_question = Waec_question.this;
                         Intent intent = new Intent(Waec_question.this, a2WaecSubjectObjectiveActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("Year", Year.getSelectedItem().toString());
                         intent.putExtras(bundle);
-                        waec_question.startActivity(intent);
+                        startActivity(intent);
 
 
                     } else {
@@ -167,11 +162,6 @@ public class Waec_question extends AppCompatActivity {
     }
 
     public void updateSQLite(String response){
-        ArrayList<HashMap<String, String>> studentsynclist;
-        studentsynclist = new ArrayList<HashMap<String, String>>();
-        ContentValues values = new ContentValues();
-        Gson gson = new GsonBuilder().create();
-
         // JSON Response
         // Parse JSON String Array
 
@@ -228,12 +218,11 @@ public class Waec_question extends AppCompatActivity {
         builder.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
 
-                Waec_question waec_question = Waec_question.this;
                 Intent intent = new Intent(Waec_question.this, a2WaecSubjectObjectiveActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("Year", Year.getSelectedItem().toString());
                 intent.putExtras(bundle);
-                waec_question.startActivity(intent);
+                startActivity(intent);
 
 
 
@@ -260,8 +249,6 @@ public class Waec_question extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         return super.onOptionsItemSelected(item);
     }
 }

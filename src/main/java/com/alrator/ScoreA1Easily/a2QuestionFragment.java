@@ -48,7 +48,7 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
     int minutes;
 
     /**
-     * 600000 ms is 10 minutes. This constant is not read anywhere in the code shown.
+     * 600000 ms is 10 minutes. This constant is not read anywhere.
      */
     private static final long START_TIME_IN_MILLIS = 600000;
     private CountDownTimer mCountDownTimer;
@@ -98,7 +98,7 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
     CheckBox ckbA, ckbB, ckbC, ckbD, option_a_btn, option_b_btn, option_c_btn, option_d_btn;
     /**
      * Marker strings written into the answer_selected column; NO_ANSWER is not written by any code
-     * shown here.
+     * here.
      */
     String RIGHT_ANSWER = "RIGHT_ANSWER", WRONG_ANSWER = "WRONG_ANSWER", NO_ANSWER = "NO_ANSWER";
 
@@ -355,9 +355,6 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("remark", remark);
                             contentValues.put("score", score);
                             contentValues.put("option_code_answer_selected", "1");
-                            // This reads the score column from the row as it was before the
-                            // update; the value is not used afterwards.
-                            score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
                             // The update matches the same year and question_no as the query.
                             MysqlItDb.update("All_table_answer_waec", contentValues, "year = ? and question_no = ?", new String[]{question.getYear(), question.getQuestion_no()});
@@ -408,7 +405,6 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("remark", remark);
                             contentValues.put("score", score);
                             contentValues.put("option_code_answer_selected", "2");
-                            score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
                             MysqlItDb.update("All_table_answer_waec", contentValues, "year = ? and question_no = ?", new String[]{question.getYear(), question.getQuestion_no()});
                             ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
@@ -461,7 +457,6 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("remark", remark);
                             contentValues.put("score", score);
                             contentValues.put("option_code_answer_selected", "3");
-                            score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
                             MysqlItDb.update("All_table_answer_waec", contentValues, "year = ? and question_no = ?", new String[]{question.getYear(), question.getQuestion_no()});
                             ((a1QuestionActivity) getActivity()).refreshAnswerSheet();
@@ -511,7 +506,6 @@ public class a2QuestionFragment extends Fragment implements  IQuestion {
                             contentValues.put("remark", remark);
                             contentValues.put("score", score);
                             contentValues.put("option_code_answer_selected", "4");
-                            score = String.valueOf(cursorCheckAnswerOption.getInt(cursorCheckAnswerOption.getColumnIndex("score")));
 
                             MysqlItDb.update("All_table_answer_waec", contentValues, "year = ? and question_no = ?", new String[]{question.getYear(), question.getQuestion_no()});
                             ((a1QuestionActivity) getActivity()).refreshAnswerSheet();

@@ -302,12 +302,12 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
                         Cursor cursor= MysqlItDb.rawQuery(query_get_from_waec_obj,new String[]{String.valueOf(question.getSubject()),String.valueOf(question.getQuestion_no())});
                         if(cursor.moveToFirst()){
                             String remark_str=null,called_score_str=null;
-                            String get_ans_option=String.valueOf(cursor.getInt(cursor.getColumnIndex("option_code_answer")));
+                            int get_ans_option=cursor.getInt(cursor.getColumnIndex("option_code_answer"));
 
                             // Option A is correct only when the stored option_code_answer is 1. A
                             // correct pick stores score "2" and remark "Correct", and any other
                             // pick stores "0" and "Wrong".
-                            if (Integer.parseInt(get_ans_option)==1){
+                            if (get_ans_option==1){
                                 remark_str="Correct";
                                 called_score_str="2";
                             }
@@ -323,8 +323,7 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
                             // Every listener writes "1" here, whichever option was chosen.
                             contentValues.put("option_code_answer_selected","1");
 
-                            // This value is read but never used, and the cursor is never closed.
-                            String get_score_=String.valueOf(cursor.getInt(cursor.getColumnIndex("score")));
+                            // The cursor is never closed.
 
                             // The update filters only on question_no, so it changes every row with
                             // that number, whatever its year or subject.
@@ -346,10 +345,10 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
                         Cursor cursor= MysqlItDb.rawQuery(query_get_from_waec_obj,new String[]{String.valueOf(question.getSubject()),String.valueOf(question.getQuestion_no())});
                         if(cursor.moveToFirst()){
                             String remark_str=null,called_score_str=null;
-                            String get_ans_option=String.valueOf(cursor.getInt(cursor.getColumnIndex("option_code_answer")));
+                            int get_ans_option=cursor.getInt(cursor.getColumnIndex("option_code_answer"));
 
                             // Option B matches code 2.
-                            if (Integer.parseInt(get_ans_option)==2){
+                            if (get_ans_option==2){
                                 remark_str="Correct";
                                 called_score_str="2";
                             }
@@ -364,7 +363,6 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
                             contentValues.put("score",called_score_str);
                             contentValues.put("option_code_answer_selected","1");
 
-                            String get_score_=String.valueOf(cursor.getInt(cursor.getColumnIndex("score")));
 
                             MysqlItDb.update("All_table_answer_waec",contentValues,"question_no ="+question.getQuestion_no(),null);
                         }
@@ -384,10 +382,10 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
                         Cursor cursor= MysqlItDb.rawQuery(query_get_from_waec_obj,new String[]{String.valueOf(question.getSubject()),String.valueOf(question.getQuestion_no())});
                         if(cursor.moveToFirst()){
                             String remark_str=null,called_score_str=null;
-                            String get_ans_option=String.valueOf(cursor.getInt(cursor.getColumnIndex("option_code_answer")));
+                            int get_ans_option=cursor.getInt(cursor.getColumnIndex("option_code_answer"));
 
                             // Option C matches code 3.
-                            if (Integer.parseInt(get_ans_option)==3){
+                            if (get_ans_option==3){
                                 remark_str="Correct";
                                 called_score_str="2";
                             }
@@ -402,7 +400,6 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
                             contentValues.put("score",called_score_str);
                             contentValues.put("option_code_answer_selected","1");
 
-                            String get_score_=String.valueOf(cursor.getInt(cursor.getColumnIndex("score")));
 
                             MysqlItDb.update("All_table_answer_waec",contentValues,"question_no ="+question.getQuestion_no(),null);
                         }
@@ -422,10 +419,10 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
                         Cursor cursor= MysqlItDb.rawQuery(query_get_from_waec_obj,new String[]{String.valueOf(question.getSubject()),String.valueOf(question.getQuestion_no())});
                         if(cursor.moveToFirst()){
                             String remark_str=null,called_score_str=null;
-                            String get_ans_option=String.valueOf(cursor.getInt(cursor.getColumnIndex("option_code_answer")));
+                            int get_ans_option=cursor.getInt(cursor.getColumnIndex("option_code_answer"));
 
                             // Option D matches code 4.
-                            if (Integer.parseInt(get_ans_option)==4){
+                            if (get_ans_option==4){
                                 remark_str="Correct";
                                 called_score_str="2";
                             }
@@ -441,7 +438,6 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
                             contentValues.put("score",called_score_str);
                             contentValues.put("option_code_answer_selected","1");
 
-                            String get_score_=String.valueOf(cursor.getInt(cursor.getColumnIndex("score")));
 
                             MysqlItDb.update("All_table_answer_waec",contentValues,"question_no ="+question.getQuestion_no(),null);
                         }
@@ -500,9 +496,9 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
 
         for (int i=0; i < inputString.length(); i++) {
 
-            if (inputString.charAt(i) == 39) {
+            if (inputString.charAt(i) == '\'') {
                 replacementString = replacementString +
-                        (char) 92;
+                        '\\';
 
             }
 
@@ -512,7 +508,7 @@ public class a2ShowAnswerFragment extends Fragment implements IQuestion {
             }
             // The backslash is added after the character itself, so a single \ becomes \\.
             if (inputString.charAt(i) == '\\') {
-                replacementString = replacementString + (char) 92;
+                replacementString = replacementString + '\\';
 
 
             }

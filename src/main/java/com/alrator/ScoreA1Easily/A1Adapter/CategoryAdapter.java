@@ -20,8 +20,6 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.alrator.ScoreA1Easily.MyDBHandler;
 import com.alrator.ScoreA1Easily.R;
@@ -31,7 +29,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -222,8 +219,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Myview
                  * dialog and stores nothing.
                  */
                 public void updateSQLite(String response) {
-                    ArrayList<HashMap<String, String>> myHashMap = new ArrayList<HashMap<String, String>>();
-                    Gson gson = new GsonBuilder().create();
                     try {
                         JSONArray jsonArray = new JSONArray(response);
                         System.out.println(jsonArray.length());

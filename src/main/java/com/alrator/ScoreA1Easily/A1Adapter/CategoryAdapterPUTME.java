@@ -1,7 +1,6 @@
 package com.alrator.ScoreA1Easily.A1Adapter;
 
 import android.app.ProgressDialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -21,8 +20,6 @@ import android.widget.Toast;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.javiersantos.materialstyleddialogs.MaterialStyledDialog;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.alrator.ScoreA1Easily.A1Common.MyCommon;
 import com.alrator.ScoreA1Easily.MyDBHandler;
 import com.alrator.ScoreA1Easily.QuestionActivitypostutme;
@@ -32,7 +29,6 @@ import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -251,13 +247,6 @@ public class CategoryAdapterPUTME extends RecyclerView.Adapter<CategoryAdapterPU
         }
 
         public void updateSQLite(String response) {
-            ArrayList<HashMap<String, String>> questionList;
-            questionList = new ArrayList<HashMap<String, String>>();
-
-            ContentValues values = new ContentValues();
-
-            Gson gson = new GsonBuilder().create();
-
             try {
                 // Extract JSON array from the response
                 JSONArray arr = new JSONArray(response);
