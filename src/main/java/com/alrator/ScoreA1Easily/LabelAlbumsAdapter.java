@@ -91,9 +91,7 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final Label_pic labelpic = labelpicList.get(position);
         holder.title.setText(labelpic.getName());
-        // getNumOfSongs is passed straight to setText; if it returns an int it is read as a string
-        // resource id, not as text.
-        holder.count.setText(labelpic.getNumOfSongs());
+        holder.count.setText(labelpic.getCaption());
 
         // loading album cover using Glide library
         Glide.with(mContext).load(labelpic.getThumbnail()).into(holder.thumbnail);
@@ -126,7 +124,7 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
                   // screen.
                   Showputme();
                 } else if (labelpic.getThumbnail() == covers[5]){
-                   displayiNDEPENDENDENCE();
+                   displayIndependence();
                 }
 
             }
@@ -150,7 +148,7 @@ public class LabelAlbumsAdapter extends RecyclerView.Adapter<LabelAlbumsAdapter.
         mContext.startActivity(myintent);
     }
 
-    public void displayiNDEPENDENDENCE(){
+    public void displayIndependence(){
         Intent myintent = new Intent(mContext, sweetSixteen.class);
         mContext.startActivity(myintent);
     }

@@ -56,7 +56,7 @@ public class LabelAlbumsAdapterputme extends RecyclerView.Adapter<LabelAlbumsAda
     public void onBindViewHolder(MyViewHolder holder, int position) {
         final Label_pic labelpic = labelpicList.get(position);
         holder.title.setText(labelpic.getName());
-        holder.count.setText(labelpic.getNumOfSongs());
+        holder.count.setText(labelpic.getCaption());
 
         // loading school cover using Glide library
         Glide.with(mContext).load(labelpic.getThumbnail()).into(holder.thumbnail);

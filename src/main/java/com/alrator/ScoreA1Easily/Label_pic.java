@@ -5,12 +5,12 @@ package com.alrator.ScoreA1Easily;
  */
 public class Label_pic {
     private String name;
-    private String numOfSongs;
+    private String caption;
     private int thumbnail;
 
-    public Label_pic(String name, String numOfSongs, int thumbnail) {
+    public Label_pic(String name, String caption, int thumbnail) {
         this.name = name;
-        this.numOfSongs = numOfSongs;
+        this.caption = caption;
         this.thumbnail = thumbnail;
     }
 
@@ -18,8 +18,8 @@ public class Label_pic {
         return name;
     }
 
-    public String getNumOfSongs() {
-        return numOfSongs;
+    public String getCaption() {
+        return caption;
     }
 
     public int getThumbnail() {

@@ -60,11 +60,8 @@ public class MyQuestion_Waec_entity {
         return exam_type;
     }
 
-    /**
-     * The parameter is named exam, but it sets exam_type.
-     */
-    public void setExam_type(String exam) {
-        this.exam_type = exam;
+    public void setExam_type(String exam_type) {
+        this.exam_type = exam_type;
     }
 
     public String getInstruction() {
